@@ -1,0 +1,44 @@
+package com.daldevan.ability
+
+import android.app.Activity
+import android.app.Application
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import com.blankj.utilcode.util.AppUtils
+import com.daldevan.ability.pay.alipay.AliPayHelper
+import com.daldevan.ability.pay.alipay.PayResult
+import com.daldevan.ability.pay.wxpay.WXPayHelper
+import com.daldevan.ability.push.IPushMessageHandler
+
+object YiAbility {
+
+    fun init(application: Application, chennel: String, iPushMessageHandler: IPushMessageHandler? = null) {
+        if (!AppUtils.isAppRunning(application.packageName)) {
+            return
+        }
+    }
+
+    fun aliPay(activity: Activity, orderInfo: String, observer: Observer<PayResult>) {
+        AliPayHelper.pay(activity, orderInfo, observer)
+    }
+
+    private val wxpayResultLiveData = MutableLiveData<Int>()
+
+    fun wxPay(activity: Activity, param: Map<String, String>, observer: Observer<Int>) {
+        // The observer is bound to the activity's lifecycle only for a FragmentActivity; any other
+        // activity never receives the result.
+        if (activity is FragmentActivity) {
+            wxpayResultLiveData.observe(activity, observer)
+        }
+        WXPayHelper.pay(param)
+    }
+
+    /**
+     * Forwards a WeChat pay result to the observers registered through wxPay.
+     */
+    fun postWXPayResult(result: Int) {
+        wxpayResultLiveData.postValue(result)
+        wxpayResultLiveData.value = null
+    }
+}

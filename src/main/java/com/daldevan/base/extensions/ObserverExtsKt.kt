@@ -1,0 +1,20 @@
+package com.daldevan.base.extensions
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+
+fun <T> LiveData<T>.observeNullable(owner: LifecycleOwner, block:(T)->Unit){
+    observe(owner) {
+        block(it)
+    }
+}
+/**
+ * Null values posted to the LiveData are dropped, so block only ever receives non-null values.
+ */
+fun <T: Any>LiveData<T>.observeNonNull(owner:LifecycleOwner,block:(T)->Unit){
+    observe(owner) {
+        if (it != null){
+            block(it)
+        }
+    }
+}

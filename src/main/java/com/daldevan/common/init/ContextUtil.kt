@@ -1,0 +1,46 @@
+package com.daldevan.common.init
+
+import android.content.Context
+
+import com.blankj.utilcode.util.LogUtils
+
+/**
+ * 全局context 对象
+ *
+ */
+class ContextUtil {
+
+    companion object {
+        val instance = ContextUtil()
+    }
+
+    private var context: Context? = null
+
+    //程序主界面是否开启
+    var isMainActivityActive = false
+
+    fun init(context: Context) {
+        // Stores the application context, so the singleton does not keep an Activity alive.
+        this.context = context.applicationContext
+    }
+
+    /**
+     * init 校验
+     */
+    fun checkInit(): Boolean {
+        // Throws instead of returning false, so this only ever returns true.
+        if (context == null) {
+            LogUtils.e("F is not init")
+            throw NullPointerException("must init first")
+        }
+        return true
+    }
+
+    /**
+     * get Application
+     */
+    fun getContext(): Context {
+        checkInit()
+        return context!!
+    }
+}

@@ -1,0 +1,9 @@
+package com.daldevan.common.model
+
+/**
+ * 功能
+ */
+data class RightsBean (
+    var expiryTime: String?,
+    var equityPackageName: String?
+)

@@ -1,0 +1,67 @@
+package com.daldevan.common.utils.upload.base
+
+import com.alibaba.sdk.android.oss.ClientException
+import com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider
+import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken
+import com.daldevan.android.lib.util.MockUtil
+import com.daldevan.common.utils.HttpUtils
+import com.daldevan.common.utils.OssModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+
+/**
+ * 该类用于获取oss鉴权所需的认证信息，通过向AuthServer请求获取签名所需的STS Token。
+ */
+class OSSAuthCredentialsProvider(private val mAuthServerUrl: String) :
+    OSSFederationCredentialProvider() {
+    /**
+     * Written from the IO coroutine and read from the caller's thread.
+     */
+    var authToken: OSSFederationToken? = null
+
+    /**
+     * 异步请求新的token，返回当前已保存的token
+     */
+    @Throws(ClientException::class)
+    override fun getFederationToken(): OSSFederationToken? { // 从App Server获取STS的AK, SK以及token.
+        // The request runs on the IO dispatcher and is not awaited. The return below gives
+        // whatever an earlier call stored, which is null on the first call.
+        GlobalScope.launch(Dispatchers.IO) {
+            val responseJson = JSONObject()
+
+            var result =
+                HttpUtils.requestNetwork(mAuthServerUrl, responseJson)
+            val model = MockUtil.getModel(result, OssModel::class.java)
+            // Only a parsed model whose code is "000" supplies the server's key, secret, security
+            // token and expiration.
+            if (model != null && model.code == "000") {
+                val accessKeyId = model.content.accessKeyId
+                val accessKeySecret = model.content.accessKeySecret
+                val securityToken = model.content.securityToken
+                val expiration = model.content.expiration
+                authToken = OSSFederationToken(
+                    accessKeyId,
+                    accessKeySecret,
+                    securityToken,
+                    expiration
+                )
+            } else {
+                authToken = OSSFederationToken(
+                    "1",
+                    "2",
+                    "3",
+                    "4"
+                )
+            }
+        }
+
+
+        return authToken
+    }
+
+    interface AuthDecoder {
+        fun decode(data: String): String
+    }
+}

@@ -1,0 +1,5 @@
+package com.daldevan.module_flutter;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,1 @@
+package com.daldevan.module_flutter.flutter.model

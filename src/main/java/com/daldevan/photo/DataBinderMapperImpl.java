@@ -1,0 +1,113 @@
+package com.daldevan.photo;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.daldevan.photo.databinding.PhotoActivityCropImageBindingImpl;
+import com.daldevan.photo.databinding.PhotoSelectActivityBindingImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_PHOTOACTIVITYCROPIMAGE = 1;
+
+  private static final int LAYOUT_PHOTOSELECTACTIVITY = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.photo_activity_crop_image, LAYOUT_PHOTOACTIVITYCROPIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.photo_select_activity, LAYOUT_PHOTOSELECTACTIVITY);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_PHOTOACTIVITYCROPIMAGE: {
+          if ("layout/photo_activity_crop_image_0".equals(tag)) {
+            return new PhotoActivityCropImageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for photo_activity_crop_image is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PHOTOSELECTACTIVITY: {
+          if ("layout/photo_select_activity_0".equals(tag)) {
+            return new PhotoSelectActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for photo_select_activity is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.daldevan.base.DataBinderMapperImpl());
+    result.add(new com.daldevan.common.DataBinderMapperImpl());
+    return result;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+
+    static {
+      sKeys.put("layout/photo_activity_crop_image_0", com.daldevan.photo.R.layout.photo_activity_crop_image);
+      sKeys.put("layout/photo_select_activity_0", com.daldevan.photo.R.layout.photo_select_activity);
+    }
+  }
+}

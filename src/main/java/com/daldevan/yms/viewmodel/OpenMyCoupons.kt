@@ -1,0 +1,15 @@
+package com.daldevan.yms.viewmodel
+
+import com.idlefish.flutterboost.FlutterBoost
+import com.idlefish.flutterboost.FlutterBoostRouteOptions
+
+/**
+ * Opens the Flutter coupons page; the lambda returns Unit, not open's result.
+ */
+private val OpenMyCoupons = {
+    FlutterBoost.instance().open(
+        FlutterBoostRouteOptions.Builder().pageName("/member/my_coupons")
+            .arguments(hashMapOf()).build()
+    )
+    Unit
+}
