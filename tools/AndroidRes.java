@@ -7,10 +7,11 @@
  *       AARs named in <jetify-list> (comma-separated artifact ids) are first rewritten from the
  *       support library to androidx by jetifier. res/ and AndroidManifest.xml of the others go to
  *       <aar-res>/<name>/ for aapt.
- *   aapt <manifest> <app-res> <public.xml> <aar-res> <framework-apk> <assets> <work> <out.ap_> <gen-src>
+ *   aapt <manifest> <app-res> <public.xml> <aar-res> <framework-apk> <assets> <work> <out.ap_> <gen-src> [own-packages]
  *       Compiles the app's res/ together with the AARs' res/ with Debian's aapt (aapt1) into
  *       <out.ap_>, every app resource at the id that public.xml (the ids of the committed R.java
- *       files) gives it, and writes the R.java of the AAR packages to <gen-src>.
+ *       files) gives it, and writes the R.java of the AAR packages, and of the own packages named
+ *       (colon-separated), to <gen-src>.
  *
  * aapt1 insists on attr being type 0x01, while the committed R classes put anim at 0x01 and attr at
  * 0x04. So aapt gets public.xml with those two type bytes exchanged, and the output (resources.arsc,
@@ -34,7 +35,8 @@ public class AndroidRes {
             case "unpack" -> unpack(Path.of(args[1]), Path.of(args[2]), Path.of(args[3]), Path.of(args[4]),
                     List.of(args.length > 5 ? args[5].split(",") : new String[0]));
             case "aapt" -> aapt(Path.of(args[1]), Path.of(args[2]), Path.of(args[3]), Path.of(args[4]), Path.of(args[5]),
-                    Path.of(args[6]), Path.of(args[7]), Path.of(args[8]), Path.of(args[9]));
+                    Path.of(args[6]), Path.of(args[7]), Path.of(args[8]), Path.of(args[9]),
+                    List.of(args.length > 10 ? args[10].split(":") : new String[0]));
             default -> throw new IllegalArgumentException(args[0]);
         }
     }
@@ -117,7 +119,7 @@ public class AndroidRes {
     // ---------------------------------------------------------------- aapt
 
     static void aapt(Path manifest, Path appRes, Path publicXml, Path aarRes, Path frameworkApk, Path assets,
-                     Path work, Path outAp, Path genSrc) throws Exception {
+                     Path work, Path outAp, Path genSrc, List<String> ownPackages) throws Exception {
         long newest = Math.max(newestMtime(appRes), Math.max(newestMtime(manifest), newestMtime(publicXml)));
         newest = Math.max(newest, Math.max(newestMtime(assets), newestMtime(aarRes.resolve(".unpacked"))));
         newest = Math.max(newest, newestMtime(Path.of("tools/AndroidRes.java")));
@@ -134,7 +136,7 @@ public class AndroidRes {
         // AAR res, rewritten for aapt1.
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "--auto-add-overlay", "--no-version-vectors",
                 "-M", manifest.toString(), "-S", res.toString()));
-        Set<String> packages = new TreeSet<>();
+        Set<String> packages = new TreeSet<>(ownPackages);
         Path allAssets = work.resolve("assets");
         deleteTree(allAssets);
         if (Files.isDirectory(assets)) copyTree(assets, allAssets);
