@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.daldevan.yms.databinding.ActivityFollowBindingImpl;
 import com.daldevan.yms.databinding.ActivityLaunchBindingImpl;
 import com.daldevan.yms.databinding.ActivityMainBindingImpl;
+import com.daldevan.yms.databinding.ActivityMainScannerBindingImpl;
 import com.daldevan.yms.databinding.ActivityPersonalSettingBindingImpl;
 import com.daldevan.yms.databinding.ActivityScanBindingImpl;
 import com.daldevan.yms.databinding.ActivityScanLoginBindingImpl;
@@ -55,14 +56,14 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps this module's 41 layouts to their binding classes and tag strings, and lists the other
+ * Maps this module's 42 layouts to their binding classes and tag strings, and lists the other
  * modules' mappers through collectDependencies. The same layouts appear in the LAYOUT_ constants,
  * INTERNAL_LAYOUT_ID_LOOKUP, the switch in getDataBinder and InnerLayoutIdLookup, and all four
  * must stay in step.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local codes run from 1 to 41 and must stay positive and distinct. 0 is the lookup's "absent"
+   * Local codes run from 1 to 42 and must stay positive and distinct. 0 is the lookup's "absent"
    * value, so a constant of 0 would make its layout unreachable. A repeated value would send two
    * layouts to the same switch case.
    */
@@ -148,10 +149,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMTASK = 41;
 
+  private static final int LAYOUT_ACTIVITYMAINSCANNER = 42;
+
   /**
-   * Sized for the 41 registrations below. Keys are R.layout ids and values are the LAYOUT_ codes.
+   * Sized for the 42 registrations below. Keys are R.layout ids and values are the LAYOUT_ codes.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(41);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(42);
 
   static {
     // Each registration pairs a resource id with its local code. A layout missing here is treated
@@ -159,6 +162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_follow, LAYOUT_ACTIVITYFOLLOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_launch, LAYOUT_ACTIVITYLAUNCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main_scanner, LAYOUT_ACTIVITYMAINSCANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_personal_setting, LAYOUT_ACTIVITYPERSONALSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_scan, LAYOUT_ACTIVITYSCAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_scan_login, LAYOUT_ACTIVITYSCANLOGIN);
@@ -200,12 +204,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds the binding for a single-root view of one of this mapper's 41 layouts. It returns null
+   * Builds the binding for a single-root view of one of this mapper's 42 layouts. It returns null
    * for any other layout id and throws for a missing or mismatched tag.
    */
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    // Translates the resource id into the local code from 1 to 41 that the switch keys on.
+    // Translates the resource id into the local code from 1 to 42 that the switch keys on.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // SparseIntArray.get yields 0 for a missing key, which is why every LAYOUT_ constant starts at
     // 1. A layout id this mapper did not register falls through to the null at the end instead of
@@ -243,6 +247,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityMainBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMAINSCANNER: {
+          if ("layout/activity_main_scanner_0".equals(tag)) {
+            return new ActivityMainScannerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_main_scanner is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPERSONALSETTING: {
           if ("layout/activity_personal_setting_0".equals(tag)) {
@@ -475,7 +485,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     // Reached only for layout ids missing from INTERNAL_LAYOUT_ID_LOOKUP, and null means this
-    // mapper does not handle the layout. The switch has a case for each of the 41 codes, so a
+    // mapper does not handle the layout. The switch has a case for each of the 42 codes, so a
     // registered id always returns or throws before this line.
     return null;
   }
@@ -504,7 +514,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public int getLayoutId(String tag) {
     // A null tag returns 0 before the HashMap is touched. 0 is also the result for any tag not
-    // among the 41 keys.
+    // among the 42 keys.
     if (tag == null) {
       return 0;
     }
@@ -575,10 +585,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static class InnerLayoutIdLookup {
     /**
-     * Holds 41 entries. HashMap rounds a requested capacity of 41 up to 64, and at the default
-     * 0.75 load factor the resize threshold is 48, so all 41 puts fit without a rehash.
+     * Holds 42 entries. HashMap rounds a requested capacity of 42 up to 64, and at the default
+     * 0.75 load factor the resize threshold is 48, so all 42 puts fit without a rehash.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(41);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(42);
 
     static {
       // This is the inverse of the tag checks in getDataBinder. Each key has the form
@@ -588,6 +598,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_follow_0", R.layout.activity_follow);
       sKeys.put("layout/activity_launch_0", R.layout.activity_launch);
       sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/activity_main_scanner_0", R.layout.activity_main_scanner);
       sKeys.put("layout/activity_personal_setting_0", R.layout.activity_personal_setting);
       sKeys.put("layout/activity_scan_0", R.layout.activity_scan);
       sKeys.put("layout/activity_scan_login_0", R.layout.activity_scan_login);

@@ -132,6 +132,7 @@ public final class R {
 		public static final int ll_layout_img = 2131362370;
 		public static final int ll_location = 2131362371;
 		public static final int ll_logo = 2131362372;
+		public static final int ll_main = 2131362373;
 		public static final int ll_msg = 2131362375;
 		public static final int ll_network_error = 2131362376;
 		public static final int ll_platinum = 2131362377;
@@ -146,7 +147,9 @@ public final class R {
 		public static final int rcv_certification = 2131362555;
 		public static final int rcv_data_num = 2131362556;
 		public static final int rcv_features_item = 2131362557;
+		public static final int rcv_hot_sort = 2131362566;
 		public static final int rcv_platform = 2131362558;
+		public static final int rcv_push_from = 2131362564;
 		public static final int rcv_qr_code_group = 2131362560;
 		public static final int rcv_qr_code_group_inner = 2131362561;
 		public static final int rcv_rights_package = 2131362562;
@@ -277,6 +280,7 @@ public final class R {
 		public static final int tv_reminder = 2131362928;
 		public static final int tv_request_num = 2131362929;
 		public static final int tv_request_unread_count = 2131362930;
+		public static final int tv_reset = 2131362931;
 		public static final int tv_reset_password = 2131362932;
 		public static final int tv_review = 2131362934;
 		public static final int tv_rights_money = 2131362936;
@@ -291,6 +295,7 @@ public final class R {
 		public static final int tv_shop_name = 2131362953;
 		public static final int tv_sign_in_title = 2131362954;
 		public static final int tv_subtitle = 2131362964;
+		public static final int tv_sure = 2131362965;
 		public static final int tv_tag_name = 2131362969;
 		public static final int tv_tags = 2131362970;
 		public static final int tv_task_content = 2131362971;
@@ -363,6 +368,7 @@ public final class R {
 		public static final int activity_follow = 2131558430;
 		public static final int activity_launch = 2131558431;
 		public static final int activity_main = 2131558432;
+		public static final int activity_main_scanner = 2131558440;
 		public static final int activity_personal_setting = 2131558433;
 		public static final int activity_scan = 2131558437;
 		public static final int activity_scan_login = 2131558438;

@@ -1,0 +1,70 @@
+package com.daldevan.yms.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.daldevan.yms.R;
+
+/**
+ * Views of the launch screen: the ad picture, the ad link and the skip countdown.
+ */
+public abstract class ActivityLaunchBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivAd;
+
+  @NonNull
+  public final TextView tvLastTime;
+
+  @NonNull
+  public final TextView tvNext;
+
+  protected ActivityLaunchBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivAd, TextView tvLastTime, TextView tvNext) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivAd = ivAd;
+    this.tvLastTime = tvLastTime;
+    this.tvNext = tvNext;
+  }
+
+  @NonNull
+  public static ActivityLaunchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityLaunchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityLaunchBinding>inflateInternal(inflater, R.layout.activity_launch, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityLaunchBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityLaunchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityLaunchBinding>inflateInternal(inflater, R.layout.activity_launch, null, false, component);
+  }
+
+  public static ActivityLaunchBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityLaunchBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityLaunchBinding)bind(component, view, R.layout.activity_launch);
+  }
+}
