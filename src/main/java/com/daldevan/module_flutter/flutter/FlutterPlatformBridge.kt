@@ -17,7 +17,7 @@ import com.daldevan.common.model.WebCropImgBean
 import com.daldevan.common.router.SchemeUtil
 import com.daldevan.common.router.WebRouterUtil
 import com.daldevan.common.utils.StringUtil
-import com.daldevan.common.view.image_picker.GlideEngine
+import com.daldevan.photo.view.GlideEngine
 import com.daldevan.module_flutter.flutter.core.IPlatformBridge
 import com.daldevan.module_flutter.flutter.model.PhotoData
 import com.daldevan.module_flutter.flutter.model.PhotoOptions
