@@ -22,6 +22,6 @@ interface IFlutterActivity {
 
     fun getSmsCodeLivedata(arguments: SmsData): MutableLiveData<Boolean>
 
-    fun getActivity():Activity
-    fun getLifecycleOwner():LifecycleOwner
+    val activity: Activity
+    val lifecycleOwner: LifecycleOwner
 }

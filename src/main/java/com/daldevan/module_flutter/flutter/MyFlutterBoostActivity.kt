@@ -160,6 +160,9 @@ class MyFlutterBoostActivity : FlutterBoostActivity(), IFlutterActivity {
     override val lifecycleOwner: LifecycleOwner
         get() = this
 
+    override val activity: Activity
+        get() = this
+
     override fun getMediaUpload(webCropImgBean: WebCropImgBean): MutableLiveData<String> {
         // A fresh uploader per request; both callbacks drop it once done.
         imgUploadUtil = ImgUploadUtil();
@@ -180,7 +183,7 @@ class MyFlutterBoostActivity : FlutterBoostActivity(), IFlutterActivity {
         })
         // Only "image" may be cropped; any other type picks exactly one video.
         if(webCropImgBean.mediaType == "image"){
-            EasyPhotos.createAlbum(this, true, webCropImgBean.isCrop(), GlideEngine.getInstance())
+            EasyPhotos.createAlbum(this, true, webCropImgBean.isCrop, GlideEngine.getInstance())
                 .setFileProviderAuthority("$packageName.FileProvider")
                 .start(ImgUploadUtil.CHOOSE_AVATAR)
         }else {

@@ -9,6 +9,7 @@ data class Photos(
     /**
      * Builds a new mutable list with one path per photo, same order.
      */
-    fun getPhotosPath() =
+    val photosPath
+        get() =
         ArrayList(photos?.map { it.path })
 }
