@@ -60,7 +60,7 @@ class DrawPictureUtil : LinearLayout {
     private var listener: Listener? = null
 
     interface Listener {
-        fun onSuccess(path: Bitmap?)
+        fun onSuccess(path: Bitmap)
         fun onFail()
     }
 
