@@ -18,3 +18,12 @@ fun <T: Any>LiveData<T>.observeNonNull(owner:LifecycleOwner,block:(T)->Unit){
         }
     }
 }
+
+// Some callers pass the LiveData as the first argument: observeNullable(liveData, owner) { ... }.
+@JvmName("observeNullableOf")
+fun <T> observeNullable(liveData: LiveData<T>, owner: LifecycleOwner, block: (T) -> Unit) =
+    liveData.observeNullable(owner, block)
+
+@JvmName("observeNonNullOf")
+fun <T : Any> observeNonNull(liveData: LiveData<T>, owner: LifecycleOwner, block: (T) -> Unit) =
+    liveData.observeNonNull(owner, block)

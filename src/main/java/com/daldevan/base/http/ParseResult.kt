@@ -24,8 +24,8 @@ sealed class ParseResult<out T> {
         return this
     }
 
-    fun doFailure(failureBlock: (suspend (code: String, msg: String?) -> Unit)?): ParseResult<T> {
-        this.failureBlock = failureBlock
+    fun doFailure(f: (suspend (code: String, msg: String?) -> Unit)?): ParseResult<T> {
+        this.failureBlock = f
         return this
     }
 
@@ -43,7 +43,7 @@ sealed class ParseResult<out T> {
      * Only isShow[0] is read, and an empty array means the toast is shown. finishBlock runs last
      * on every path.
      */
-    suspend fun procceed(isShow: Array<Boolean>) {
+    suspend fun procceed(vararg isShow: Boolean) {
         when (this) {
             is Success -> {
                 successBlock?.invoke(data)

@@ -22,18 +22,22 @@ class ApiClient : BaseHttpClient() {
 
     companion object {
         @Volatile
-        private var instance: ApiClient? = null
+        private var sInstance: ApiClient? = null
+
+        // Kotlin callers also read ApiClient.instance: the same singleton.
+        val instance: ApiClient
+            @JvmName("instance") get() = getInstance()
 
         @JvmStatic
         fun getInstance(): ApiClient =
-            instance ?: synchronized(this) {
+            sInstance ?: synchronized(this) {
                 // Double-checked locking with @Volatile guarantees one shared instance across
                 // threads.
-                instance ?: ApiClient().also { instance = it }
+                sInstance ?: ApiClient().also { sInstance = it }
             }
     }
 
-    override fun getBaseUrl(): String = DaldeVanUrlHelper.getDaldeVanUrl().backendUrl
+    override fun getBaseUrl(): String = DaldeVanUrlHelper.getDaldeVanUrl().backendUrl!!
 
     override fun isDebug(): Boolean = AppInit.DEBUG
 
@@ -65,11 +69,11 @@ class ApiClient : BaseHttpClient() {
         })
 
         if (isDebug()) {
-            loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY)
+            loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
             //请求日志拦截器
             builder.addInterceptor(KZHttpLoggerInterceptor())
         } else {
-            loggingInterceptor.level(HttpLoggingInterceptor.Level.BASIC)
+            loggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC
         }
 
         //模拟接口Url跳转拦截器

@@ -11,7 +11,11 @@ import com.blankj.utilcode.util.LogUtils
 class ContextUtil {
 
     companion object {
+        // Callers use both .instance and .getInstance().
+        @JvmField
         val instance = ContextUtil()
+
+        fun getInstance() = instance
     }
 
     private var context: Context? = null

@@ -18,8 +18,18 @@ class IpConsUtil {
         const val KEY_WE_CHAT_APP_ID = "WE_CHAT_APP_ID"
         const val KEY_QQ_APP_ID = "QQ_APP_ID"
 
+        // Callers use both .instance and .getInstance().
+        @JvmField
         val instance = IpConsUtil()
+
+        fun getInstance() = instance
     }
+
+    // Callers read these getter functions as properties too.
+    val defaultIp: String @JvmName("defaultIp") get() = getDefaultIp()
+    val ossIp: String @JvmName("ossIp") get() = getOssIp()
+    val h5Ip: String @JvmName("h5Ip") get() = getH5Ip()
+    val ossBucketName: String @JvmName("ossBucketName") get() = getOssBucketName()
 
     // 默认ip
     private val normalDefaultIp = "http://203.0.113.10:7097"

@@ -25,7 +25,11 @@ class UserInfoUtil {
         private const val PHONE_TOKEN = "phone"
         private const val KEY_USER_INFO = "userInfo"
 
+        // Callers use both .instance and .getInstance().
+        @JvmField
         val instance = UserInfoUtil()
+
+        fun getInstance() = instance
     }
 
     /**
@@ -38,6 +42,12 @@ class UserInfoUtil {
     private var userAgent: String? = null
     private var channel: String? = null
     var pushListener:PushListener? = null
+
+    // Callers read these getter functions as properties too.
+    val nowToken: String? @JvmName("nowToken") get() = getNowToken()
+    val nowUserInfo: UserInfoBean? @JvmName("nowUserInfo") get() = getNowUserInfo()
+    val currentPackage: EquityPackage? @JvmName("currentPackage") get() = getCurrentPackage()
+    val isChildAccount: Boolean @JvmName("isChildAccountValue") get() = isChildAccount()
 
     fun setUserAgent(userAgent: String?) {
         this.userAgent = userAgent

@@ -18,7 +18,7 @@ data class PageJumpperModel(var uri: String,val pageType: PageType,var argument:
     fun jumpper() {
         when (pageType) {
             PageType.Native -> {
-                RouterUtils.getInstance().build(uri).navigate(Utils.getApp())
+                RouterUtils.getInstance().build(uri).navigation(Utils.getApp())
             }
             PageType.H5 -> {
                 WebRouterUtil.startAct(

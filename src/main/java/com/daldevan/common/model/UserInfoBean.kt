@@ -49,6 +49,9 @@ data class UserInfoBean(
     var cardLabelList: MutableList<TagsPackge>?,
     var isAllExpire: Int?
 ){
+    // Callers read it as a property too.
+    val accountPhone: String? @JvmName("accountPhone") get() = getAccountPhone()
+
     //获取用户账号手机号（子账号取子账号手机号）
     fun getAccountPhone(): String? {
         // A null or unrecognised accountType falls through to phone. A sub-account gets subPhone

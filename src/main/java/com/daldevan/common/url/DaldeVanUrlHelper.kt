@@ -22,8 +22,11 @@ object DaldeVanUrlHelper {
      */
     private var daldeVanUrlCache: IDaldeVanUrl? = null
 
+    // Kotlin callers also call getDaldeVanUrl().
+    fun getDaldeVanUrl(): IDaldeVanUrl = daldeVanUrl
+
     val daldeVanUrl: IDaldeVanUrl
-        get() {
+        @JvmName("daldeVanUrl") get() {
             if (null == daldeVanUrlCache) {
                 daldeVanUrlCache = when (type) {
                     URL_DEBUG -> DebugDaldeVanUrl()

@@ -12,20 +12,20 @@ object HttpUtil {
 
     @OptIn(DelicateCoroutinesApi::class)
     suspend fun <T> requestNetwork(
-        parseResult: ParseResult<out T>?,
-        action1: Function1<T>,
-        action2: Function1<String>,
-        isShowDialog: Boolean
+        result: ParseResult<out T>?,
+        onSuccess: Function1<T>,
+        onFailure: Function1<String>,
+        showErrorToast: Boolean
     ) {
         // Launches on GlobalScope, so this returns at once without waiting, and both callbacks run
         // on the main thread.
         GlobalScope.launch(Dispatchers.Main) {
-            // A null parseResult throws inside the launched coroutine, not in the caller.
-            parseResult!!.doSuccess { res: T? ->
-                action1.call(res)
+            // A null result throws inside the launched coroutine, not in the caller.
+            result!!.doSuccess { res: T? ->
+                onSuccess.call(res)
             }.doFailure { errorCode: String?, msg: String? ->
-                action2.call(msg)
-            }.procceed()
+                onFailure.call(msg)
+            }.procceed(showErrorToast)
 
         }
     }

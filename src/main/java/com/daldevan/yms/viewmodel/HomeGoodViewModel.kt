@@ -20,7 +20,7 @@ class HomeGoodViewModel : BaseAppViewModel() {
      * version is both sent to the server and compared against the version it returns.
      */
     fun getUpdateInfo(version: String) {
-        val channel = UserInfoUtil.getInstance().channel
+        val channel = UserInfoUtil.getInstance().getChannel()
         launchOnUI {
             ApiClient.getInstance().requestSafely(AppInterface::class.java) {
                 getUpdateInfo(PostDto(filterType = GetUpdate("0", channel, version)))

@@ -369,7 +369,7 @@ class MainMineViewModel : BaseAppViewModel() {
 
     fun getShowMoney() {
         // Channel and version are read on the calling thread before the coroutine starts.
-        val channel = UserInfoUtil.getInstance().channel
+        val channel = UserInfoUtil.getInstance().getChannel()
         val appVersionName = AppUtils.getAppVersionName()
         launchOnUI {
             ApiClient.getInstance()

@@ -95,7 +95,7 @@ class MainViewModel : BaseAppViewModel() {
     }
 
     fun getShowMoney_2() {
-        val channel = UserInfoUtil.getInstance().channel
+        val channel = UserInfoUtil.getInstance().getChannel()
         val versionName = AppUtils.getAppVersionName()
         launchOnUI {
             ApiClient.getInstance().requestSafely(AppInterface::class.java) {

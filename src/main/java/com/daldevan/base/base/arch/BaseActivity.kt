@@ -18,9 +18,9 @@ abstract class BaseActivity : FragmentActivity() {
 
 
     protected open fun initContentView() {
-        // A layoutId of 0 skips setContentView, so a subclass can set its content some other way.
-        if (layoutId != 0) {
-            setContentView(layoutId)
+        // A layout id of 0 skips setContentView, so a subclass can set its content some other way.
+        if (getLayoutId() != 0) {
+            setContentView(getLayoutId())
         }
     }
 
@@ -30,7 +30,7 @@ abstract class BaseActivity : FragmentActivity() {
     /**
      * layout id
      */
-    protected abstract val layoutId: Int
+    protected abstract fun getLayoutId(): Int
 
     open val context: Context
         get() = this

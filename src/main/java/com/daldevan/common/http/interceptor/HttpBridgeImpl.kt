@@ -18,7 +18,7 @@ class HttpBridgeImpl : IHttpBridge {
         // sys_info carries SystemInfo as JSON; sys_model always defaults to android.
         val info = SystemInfo(sysVersion = Build.VERSION.RELEASE, deviceNumber = Build.FINGERPRINT, appVersion = AppUtils.getAppVersionName())
         head["sys_info"] = GsonUtils.toJson(info)
-        head["User-Agent"] = UserInfoUtil.getInstance().userAgent
+        head["User-Agent"] = UserInfoUtil.getInstance().getUserAgent()
         // The token header is sent only for a non-empty token, which the !! relies on.
         if (!TextUtils.isEmpty(UserInfoUtil.getInstance().nowToken)) {
             head["token"] = UserInfoUtil.getInstance().nowToken!!
@@ -29,14 +29,14 @@ class HttpBridgeImpl : IHttpBridge {
     override fun getHost(): MutableMap<String, String> {
         val map = mutableMapOf<String, String>()
         // apiBaseURL, webBaseURL and ossPolicyIP all share the backend URL.
-        map["apiBaseURL"] = DaldeVanUrlHelper.daldeVanUrl.backendUrl
-        map["webBaseURL"] = DaldeVanUrlHelper.daldeVanUrl.backendUrl
-        map["h5BaseURL"] = DaldeVanUrlHelper.daldeVanUrl.h5Url
+        map["apiBaseURL"] = DaldeVanUrlHelper.daldeVanUrl.backendUrl!!
+        map["webBaseURL"] = DaldeVanUrlHelper.daldeVanUrl.backendUrl!!
+        map["h5BaseURL"] = DaldeVanUrlHelper.daldeVanUrl.h5Url!!
         // A null value here becomes the text "null", and getInstance() must be non-null or this
         // throws.
-        map["ossEndpoint"] = "${OssManager.getEndpoint()}"
+        map["ossEndpoint"] = "${OssManager.endpoint}"
         map["ossBucketName"] = "${OssManager.getInstance()!!.bucketName}"
-        map["ossPolicyIP"] = DaldeVanUrlHelper.daldeVanUrl.backendUrl
+        map["ossPolicyIP"] = DaldeVanUrlHelper.daldeVanUrl.backendUrl!!
         return map
     }
 

@@ -24,7 +24,7 @@ data class AuthorityData(
      */
     fun authCheck(block: (Boolean) -> Unit) {
         GlobalScope.launch {
-            val reqMap = PostDto(data = mutableMapOf("equityCode" to code))
+            val reqMap = PostDto<Map<String, String>>(data = mutableMapOf("equityCode" to code))
             when (equityType) {
                 EquityType.PAGE -> {
                     ApiClient

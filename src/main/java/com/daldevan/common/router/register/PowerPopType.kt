@@ -1,6 +1,6 @@
 package com.daldevan.common.router.register
 
-enum class PowerPopType constructor(private val types: List<String>) {
+enum class PowerPopType constructor(@JvmField protected val types: List<String>) {
 
     UN_COMPLETE(listOf("1007")){
         override fun findType(): List<String> {

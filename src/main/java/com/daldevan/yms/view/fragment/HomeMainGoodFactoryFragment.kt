@@ -36,7 +36,7 @@ class HomeMainGoodFactoryFragment :
     // Incremented per count request; only the result for the current code updates the menu
     var searchCode = 33
     var tabMenuBeanList: MutableList<TabMenuBean> = ArrayList()
-    override val layoutId: Int get() = R.layout.fragment_home_main_good_child
+    override fun getLayoutId(): Int = R.layout.fragment_home_main_good_child
     override fun getPathName(): String {
         return "首页-找货-工厂"
     }

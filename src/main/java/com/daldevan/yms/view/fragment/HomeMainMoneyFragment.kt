@@ -20,8 +20,8 @@ class HomeMainMoneyFragment : BaseBindingFragment<FragmentHomeMainMoneyBinding>(
     private var secondColumnCode = ""
     private val mFragmentList: MutableList<Fragment> = ArrayList()
     private val mDataList: List<String> = listOf("需求", "资源")
-    override val layoutId: Int
-        get() = R.layout.fragment_home_main_money
+    override fun getLayoutId(): Int =
+        R.layout.fragment_home_main_money
 
     override fun initialize(savedInstanceState: Bundle?) {
         // Column codes may already hold values set by selectItem before the view existed; the two

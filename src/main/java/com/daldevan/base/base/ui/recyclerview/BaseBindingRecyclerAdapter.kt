@@ -24,7 +24,7 @@ abstract class BaseBindingRecyclerAdapter<B : ViewDataBinding, T>(context: Conte
         onBindItem(holder, items!![position], position)
     }
 
-    abstract fun onBindItem(binding: B, item: T, position: Int)
+    abstract fun onBindItem(binding: B?, item: T, position: Int)
 
     @Suppress("UNCHECKED_CAST")
     override fun onBindItem(holder: BaseViewHolder, item: T, position: Int) {

@@ -12,6 +12,12 @@ abstract class BaseRecyclerAdapter<T>(var context: Context) : RecyclerView.Adapt
      * Null means no data; getItemCount then reports 0.
      */
     var items: MutableList<T>? = null
+
+    // Kotlin callers also write adapter.setItems(list).
+    @JvmName("setItemList")
+    fun setItems(items: MutableList<T>?) {
+        this.items = items
+    }
     private var itemClickListener: OnItemClickListener<T>? = null
 
     abstract fun getLayoutId(viewType: Int): Int
@@ -127,7 +133,7 @@ abstract class BaseRecyclerAdapter<T>(var context: Context) : RecyclerView.Adapt
     /**
      * holder is a BaseViewHolder, a binding or a View, depending on which wiring fired.
      */
-    interface OnItemClickListener<T> {
+    fun interface OnItemClickListener<T> {
         fun onItemClick(holder: Any, item: T, position: Int)
     }
 }

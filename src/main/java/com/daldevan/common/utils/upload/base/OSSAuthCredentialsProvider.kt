@@ -37,10 +37,10 @@ class OSSAuthCredentialsProvider(private val mAuthServerUrl: String) :
             // Only a parsed model whose code is "000" supplies the server's key, secret, security
             // token and expiration.
             if (model != null && model.code == "000") {
-                val accessKeyId = model.content.accessKeyId
-                val accessKeySecret = model.content.accessKeySecret
-                val securityToken = model.content.securityToken
-                val expiration = model.content.expiration
+                val accessKeyId = model.content.AccessKeyId
+                val accessKeySecret = model.content.AccessKeySecret
+                val securityToken = model.content.SecurityToken
+                val expiration = model.content.Expiration
                 authToken = OSSFederationToken(
                     accessKeyId,
                     accessKeySecret,

@@ -64,6 +64,9 @@ class OssManager {
      * fetch and at once returns the built-in name for the current environment. The fetched name
      * only takes effect on later calls.
      */
+    // Callers read it as a property too.
+    val bucketName: String? @JvmName("bucketName") get() = getBucketName()
+
     fun getBucketName(): String? {
         if (TextUtils.isEmpty(IpConsUtil.instance.ossBucketName)) {
             GlobalScope.launch(Dispatchers.IO) {
@@ -309,6 +312,9 @@ class OssManager {
 
         private var mInstance: OssManager? = null
 
+        // Callers also read OssManager.instance.
+        val instance: OssManager? @JvmName("instance") get() = getInstance()
+
         private var mOSS: OSS? = null
 
         fun getInstance(): OssManager? {
@@ -351,7 +357,7 @@ class OssManager {
     /**
      * 获取完整的url地址
      */
-    fun getSignUrl(key: String?, vararg width: Int): String? {
+    fun getSignUrl(key: String?, vararg width: Int): String {
         key ?: return ""
         // Keys that are already full URLs are returned unchanged.
         if (key.startsWith("http")) {

@@ -1,0 +1,6 @@
+package com.daldevan.base.base.ui.recyclerview
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)

@@ -1,0 +1,5 @@
+package com.daldevan.base.base.ui.recyclerview.vlayout
+
+interface OnLoadMoreListener {
+    fun onLoadMore()
+}

@@ -1,0 +1,6 @@
+package com.daldevan.base.http
+
+/**
+ * Marks a ViewModel that makes HTTP requests (through ApiClient.requestSafely).
+ */
+interface HttpHelper

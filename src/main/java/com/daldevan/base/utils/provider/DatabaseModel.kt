@@ -1,0 +1,3 @@
+package com.daldevan.base.utils.provider
+
+class DatabaseModel : AbsModel()
