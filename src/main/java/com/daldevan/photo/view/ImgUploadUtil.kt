@@ -87,7 +87,7 @@ class ImgUploadUtil {
                     if (isCrop) {
                         // scaleNumber acts as height over width. With a 1080 px wide screen and
                         // 1.5 the crop is 1080*1620.
-                        width_heght = mWebCropImgBean.scaleNumber
+                        width_heght = mWebCropImgBean.getScaleNumber()
 
                         val sourceUri = selectedPhotoList[0].uri
                         val destinationUri = Uri.fromFile(generateImageFile(context!!))
@@ -122,7 +122,7 @@ class ImgUploadUtil {
      * imageScaleWidth and imageScaleHeight exactly.
      */
     private fun sampleCompress(filePath: String): Boolean {
-        if (!mWebCropImgBean.scale) {
+        if (!mWebCropImgBean.getScale()) {
             return true
         }
 
