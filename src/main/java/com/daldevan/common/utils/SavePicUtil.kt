@@ -28,7 +28,7 @@ object SavePicUtil {
             // A null uri skips writing and the toast, yet true is still returned; true only means
             // bm was non-null.
             uri?.let { uri ->
-                insertFile.openOutputStream(uri).use { output ->
+                insertFile.openOutputStream(uri)!!.use { output ->
                     bm.compress(Bitmap.CompressFormat.JPEG, 100,output)
                     ToastUtils.show("保存成功")
                 }

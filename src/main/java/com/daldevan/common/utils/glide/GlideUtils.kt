@@ -223,6 +223,10 @@ class GlideUtils {
             } else
                 loadImgToBitmap(context, url, null, action1, width_height[0], width_height[1])
         }
+        // Kotlin callers pass the callback as a trailing lambda, which cannot fill a parameter
+        // that a vararg follows.
+        fun loadImgToBitmapNormal(context: Context?, url: String?, action1: Function1<Bitmap>) =
+            loadImgToBitmap(context, url, null, action1)
         fun loadImgToBitmapBlur(context: Context?, url: String?, action1: Function1<Bitmap>, blur: Int, vararg width_height: Int){
             // The crop runs before the blur, so blurring works on the cropped area.
             val options = RequestOptions.bitmapTransform(MultiTransformation(CenterCrop(), BlurTransformation(blur)))
