@@ -79,11 +79,11 @@ class PayActivity : BaseAppBVMActivity<BasicsActivityPayBinding, PayViewModel>()
                 return
             }
 
-            viewModel.id = id
+            viewModel.Id = id
             viewModel.type = type
         } else {
             viewModel.type = type
-            viewModel.id = id
+            viewModel.Id = id
             viewModel.orderCode.value = orderCode
         }
 
@@ -212,11 +212,11 @@ class PayActivity : BaseAppBVMActivity<BasicsActivityPayBinding, PayViewModel>()
                     .withString("equityPackageId", id)
                     .withParcelableArrayList(
                         "enabledList",
-                        viewModel.totalCouponBean.value!!.enabledList
+                        viewModel.totalCouponBean.value!!.getEnabledList()
                     )
                     .withParcelableArrayList(
                         "disableList",
-                        viewModel.totalCouponBean.value!!.disableList
+                        viewModel.totalCouponBean.value!!.getDisableList()
                     )
                     .navigation(this, GET_COUPON_CODE)
 
@@ -282,7 +282,7 @@ class PayActivity : BaseAppBVMActivity<BasicsActivityPayBinding, PayViewModel>()
         // observer, which rebinds the coupon and recomputes the total.
         if (resultCode == Activity.RESULT_OK && requestCode == GET_COUPON_CODE) {
             viewModel.totalCouponBean.value?.let {
-                it.enabledList = data?.getParcelableArrayListExtra("enabledList")
+                it.setEnabledList(data?.getParcelableArrayListExtra("enabledList"))
             }
             viewModel.getCouponSuccess.value = true
         }

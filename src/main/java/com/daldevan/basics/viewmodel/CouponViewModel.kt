@@ -46,7 +46,7 @@ class CouponViewModel : BaseAppViewModel() {
                 // with no selected coupons an empty list is sent.
                 iMap["couponIds"] = useCouponListBean.value!!
 
-                val dto = PostDto(null, null, null, iMap)
+                val dto = PostDto<Any>(null, null, null, iMap)
 
                 checkCouponList(dto)
             }.doSuccess {

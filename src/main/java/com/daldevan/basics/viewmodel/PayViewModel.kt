@@ -8,10 +8,10 @@ import com.daldevan.basics.model.PayInfoBean
 import com.daldevan.basics.model.PayQueryBean
 import com.daldevan.common.api.ApiClient
 import com.daldevan.common.base.BaseAppViewModel
+import com.daldevan.common.model.CouponBean
 import com.daldevan.common.model.PaySign
 import com.daldevan.common.model.PostDto
 import com.daldevan.common.model.TotalCouponBean
-import com.daldevan.common.model.UserCouponBean
 import kotlinx.coroutines.delay
 
 class PayViewModel : BaseAppViewModel() {
@@ -30,12 +30,12 @@ class PayViewModel : BaseAppViewModel() {
      * Returns 0.0 until pay info arrives; for example, totalAmount 100 with selectedMoney 20 gives
      * 80.
      */
-    fun getTotalPrice(): Double {
+    val totalPrice: Double get() {
         var price = 0.0
         if (payInfoBean.value != null) {
             price += payInfoBean.value!!.totalAmount.toDouble()
             if (totalCouponBean.value != null) {
-                price -= totalCouponBean.value!!.selectedMoney.toDouble()
+                price -= totalCouponBean.value!!.getSelectedMoney().toDouble()
             }
         }
         return price
@@ -47,7 +47,7 @@ class PayViewModel : BaseAppViewModel() {
                 val map = mutableMapOf<String, Any?>().apply {
                     Id?.let { this["equityPackageId"] = it }
                 }
-                val postDto = PostDto(body = map)
+                val postDto = PostDto<Any>(body = map)
                 this.getCouponList(postDto)
             }.doSuccess {
                 totalCouponBean.value = it
@@ -70,7 +70,7 @@ class PayViewModel : BaseAppViewModel() {
                     // selection already made survives a reload.
                     if (!ListUtil.isEmpty(it.couponList) && totalCouponBean.value == null){
                         TotalCouponBean().also { totalCouponBean ->
-                            totalCouponBean.setSelectedAll(it.couponList as ArrayList<UserCouponBean>)
+                            totalCouponBean.setSelectedAll(it.couponList as ArrayList<CouponBean>)
                         }.apply {
                             totalCouponBean.value = this
                             // False marks the selection as built from the pay info rather than
@@ -166,13 +166,13 @@ class PayViewModel : BaseAppViewModel() {
                         totalCouponBean.value?.let {
                             // Coupon ids are sent only when at least one coupon is selected; null
                             // fields are left out of the body.
-                            if (it.selectedIdList.isNotEmpty()) {
-                                this["couponIds"] = it.selectedIdList
+                            if (it.getSelectedIdList().isNotEmpty()) {
+                                this["couponIds"] = it.getSelectedIdList()
                             }
                         }
                     }
 
-                    val postDto = PostDto(body = map)
+                    val postDto = PostDto<Any>(body = map)
                     this.getOrderCode(postDto)
                 }.doSuccess {
                     orderCode.value = it

@@ -173,7 +173,7 @@ class CheckBoxView @JvmOverloads constructor(
         cbOpenNote!!.isChecked = isChecked
     }
 
-    fun isChecked() = cbOpenNote!!.isChecked
+    val isChecked: Boolean get() = cbOpenNote!!.isChecked
 
     /**
      * This init sits after every property declaration. Kotlin runs initializers in source order,

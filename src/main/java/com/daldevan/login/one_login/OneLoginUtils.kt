@@ -376,7 +376,7 @@ class OneLoginUtils(
         }
         // This runs on the backHandler thread, and requestNetwork blocks it until the response
         // arrives.
-        val url = DaldeVanUrlHelper.getDaldeVanUrl().getBackendUrl() + "/api/yms/app/user/v1/login/one_login"
+        val url = DaldeVanUrlHelper.getDaldeVanUrl().backendUrl + "/api/yms/app/user/v1/login/one_login"
         val result: String =
             HttpUtils.requestNetwork(url, jsonObject)
         LogUtils.e(TAG, "校验结果为:$result")

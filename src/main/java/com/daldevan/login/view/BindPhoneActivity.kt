@@ -52,7 +52,7 @@ class BindPhoneActivity : BaseAppBVMActivity<LoginBindPhoneBinding, BindPhoneVie
             binding.titleBar.setRightClick {
                 FlutterBoost.instance().open(
                         FlutterBoostRouteOptions.Builder().pageName("/login/choose_identity")
-                                .arguments(hashMapOf("isRegister" to true)).build()
+                                .arguments(hashMapOf<String, Any>("isRegister" to true)).build()
                 )
                 finish()
             }
@@ -77,7 +77,7 @@ class BindPhoneActivity : BaseAppBVMActivity<LoginBindPhoneBinding, BindPhoneVie
                             .open(
                                     FlutterBoostRouteOptions.Builder()
                                             .pageName("/login/choose_identity").arguments(kotlin.collections.
-                                            hashMapOf("isRegister" to true)).build()
+                                            hashMapOf<String, Any>("isRegister" to true)).build()
                             )
                 }
                 finish()

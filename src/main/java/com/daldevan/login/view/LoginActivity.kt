@@ -292,7 +292,7 @@ class LoginActivity : BaseAppBVMActivity<LoginActivityLoginBinding, LoginViewMod
         super.onDestroy()
     }
 
-    override fun createViewModel(): LoginViewModel? = LoginViewModel()
+    override fun createViewModel(): LoginViewModel = LoginViewModel()
     override fun getPathName() = "登录页"
     override fun onDataRefresh() {}
     override fun onBackPressed() {

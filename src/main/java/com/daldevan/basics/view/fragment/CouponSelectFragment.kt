@@ -55,8 +55,8 @@ class CouponSelectFragment : BaseBindingFragment<BasicsFragmentCouponSelectBindi
         skuId = arguments!!.getString("skuId", "")
         // Either list may be null; its tab count then shows 0 and the child fragment receives
         // null.
-        enabledList = arguments!!.getParcelableArrayList("enabledList") as ArrayList<CouponBean>?
-        disableList = arguments!!.getParcelableArrayList("disableList") as ArrayList<CouponBean>?
+        enabledList = arguments!!.getParcelableArrayList<CouponBean>("enabledList") as ArrayList<CouponBean>?
+        disableList = arguments!!.getParcelableArrayList<CouponBean>("disableList") as ArrayList<CouponBean>?
         val mParams = binding.rlMain.layoutParams
         // The root is forced to the full screen width, whatever width the host window gives it.
         mParams.width = DensityUtil.getScreenWidth(context)

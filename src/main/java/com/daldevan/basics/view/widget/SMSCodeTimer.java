@@ -21,7 +21,7 @@ public class SMSCodeTimer extends CountDownTimer {
      * @param countDownInterval The interval along the way to receive
      *                          {@link #onTick(long)} callbacks.
      */
-    public SMSCodeTimer(Context context, int millisInFuture, long countDownInterval, TextView codeBtn) {
+    public SMSCodeTimer(Context context, long millisInFuture, long countDownInterval, TextView codeBtn) {
         super(millisInFuture, countDownInterval);
         this.codeBtn = codeBtn;
         this.context = context;
