@@ -74,6 +74,7 @@ public final class R {
         public static final int icon_exit_black = 0x7f08010e;
         public static final int icon_exit_gray = 0x7f08010f;
         public static final int icon_exit_white = 0x7f080110;
+        public static final int image_loading_android_place_holder = 0x7f080277;
         public static final int loading_bg = 0x7f080137;
         public static final int simple_count_badge_bg = 0x7f080276;
 

@@ -29,6 +29,10 @@ fun getNotEmptyList(strList: List<String?>?): List<String> {
     return list
 }
 
+// Some callers use it as an extension: list.getNotEmptyList().
+@JvmName("notEmptyListOf")
+fun List<String?>?.getNotEmptyList(): List<String> = getNotEmptyList(this)
+
 fun String.isStrEmpty1():Boolean{
     return isStrEmpty(this)
 }

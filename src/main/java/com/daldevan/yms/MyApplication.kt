@@ -1,0 +1,70 @@
+package com.daldevan.yms
+
+import android.app.Application
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageManager
+import com.alibaba.android.arouter.launcher.ARouter
+import com.daldevan.android.lib.init.AppInit
+import com.daldevan.android.lib.provider.ProviderManger
+import com.daldevan.android.lib.util.AppUtils
+import com.daldevan.base.utils.provider.Models.register
+import com.daldevan.basics.utlis.download.DaldeVanHttpServiceImpl
+import com.daldevan.basics.utlis.download.IDaldeVanHttpService
+import com.daldevan.common.http.HttpConfig
+import com.daldevan.common.http.convert.GsonConvert
+import com.daldevan.common.http.interceptor.FlutterHttpBridge
+import com.daldevan.common.http.interceptor.HttpBridgeImpl
+import com.daldevan.common.init.ContextUtil
+import com.daldevan.common.init.DraftUtils
+import com.daldevan.common.init.UserInfoUtil
+import com.daldevan.common.url.DaldeVanUrlHelper
+import com.daldevan.common.utils.upload.base.OssManager
+
+/**
+ * The app: sets up what every screen relies on; SDKs that need the user's consent to the privacy
+ * agreement start in agreeStep(), at once when it was given before, else when LaunchActivity gets it.
+ */
+open class MyApplication : Application() {
+
+    companion object {
+        private lateinit var context: Context
+
+        @JvmStatic
+        fun getContext(): Context = context
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        context = this
+        ContextUtil.instance.init(this)
+        AppInit.DEBUG = applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+
+        if (AppInit.DEBUG) {
+            ARouter.openLog()
+            ARouter.openDebug()
+        }
+        ARouter.init(this)
+
+        FlutterHttpBridge(HttpBridgeImpl()).register()
+        HttpConfig(DaldeVanUrlHelper.getDaldeVanUrl().backendUrl!!, GsonConvert()).register()
+        ProviderManger.getInstance().register(IDaldeVanHttpService::class.java,
+            DaldeVanHttpServiceImpl().apply { init(this@MyApplication) })
+
+        UserInfoUtil.getInstance().setUserAgent(listOfNotNull(System.getProperty("http.agent"),
+            "${AppUtils.getAppVersionName(this)}_yifeiapp_${AppUtils.getAppVersionCode(this)}").joinToString(" "))
+        UserInfoUtil.getInstance().setChannel(
+            packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA).metaData?.getString("CHANNEL"))
+
+        if (DraftUtils.getAgreeAgreement()) {
+            agreeStep()
+        }
+    }
+
+    /**
+     * Starts the SDKs that may only run after the user agreed to the privacy agreement.
+     */
+    fun agreeStep() {
+        OssManager.getInstance()!!.init(this)
+    }
+}
