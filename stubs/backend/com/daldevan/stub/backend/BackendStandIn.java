@@ -425,7 +425,7 @@ public final class BackendStandIn {
             JsonObject u = c.need();
             if ("2".equals(c.str("hasPop"))) u.addProperty("settledPopOff", true);
             boolean ask = grade(u) == 2 && "0".equals(s(u, "mainStatus")) && !u.has("settledPopOff");
-            return obj("hasPop", ask ? "1" : "0", "identity", s(u, "identity"));
+            return obj("hasPop", ask ? "0" : "1", "identity", s(u, "identity")); // "0": ask (MainActivity shows the guide)
         });
         on(A + "/crm/marketing/v1/retain/capital/query_records_popup", c -> {
             JsonObject u = c.need();

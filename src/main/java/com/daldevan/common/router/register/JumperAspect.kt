@@ -1,5 +1,6 @@
 package com.daldevan.common.router.register
 
+import org.aspectj.lang.Aspects
 import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.lang.annotation.Around
 import org.aspectj.lang.annotation.Aspect
@@ -7,6 +8,11 @@ import org.aspectj.lang.reflect.MethodSignature
 
 @Aspect
 class JumperAspect {
+    companion object {
+        /** The aspect's instance; ajc adds the static aspectOf() this hands on to when it weaves the build. */
+        fun aspectOf(): JumperAspect = Aspects.aspectOf(JumperAspect::class.java)
+    }
+
     /**
      * Wraps every function annotated with Jumpper.
      */
