@@ -718,9 +718,9 @@ public final class BackendStandIn {
         on("/api/yms/oss/file/get/app/policy", c -> {
             String id = "STS." + Long.toHexString(random.nextLong()), token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
             ossCredentials.put(id, token);
-            return obj("accessKeyId", id, "accessKeySecret", Long.toHexString(random.nextLong()), "securityToken", token,
-                    "expiration", java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).plusHours(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'")),
-                    "statusCode", "200", "accessid", id, "bucketName", s(seed.getAsJsonObject("oss"), "bucketName"));
+            return obj("AccessKeyId", id, "AccessKeySecret", Long.toHexString(random.nextLong()), "SecurityToken", token,
+                    "Expiration", java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).plusHours(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'")),
+                    "StatusCode", "200", "accessid", id, "bucketName", s(seed.getAsJsonObject("oss"), "bucketName"));
         });
         on("/api/yms/oss/file/get/wap/policy", c -> {
             String id = "LTAI." + Long.toHexString(random.nextLong());
