@@ -147,9 +147,9 @@ abstract  class IdentityType private constructor(val type:String,
      */
     fun jumpToResult(){
         // Brand and IdentityNull have no id, so no result page opens. Retailer formats 1 into
-        // enterResultPage.
+        // EnterResultPage.
         identityID?.let {
-            WebRouterUtil.startAct(Utils.getApp(), java.lang.String.format(WebUrl.enterResultPage, it))
+            WebRouterUtil.startAct(Utils.getApp(), java.lang.String.format(WebUrl.EnterResultPage, it))
         }
 
     }

@@ -9,7 +9,7 @@ import com.daldevan.common.router.WebRouterUtil
 /**
  *FLt boost跳转model
  */
-data class PageJumpperModel(var uri: String,val pageType: PageType,var argument:Map<String,Any> = mutableMapOf()) {
+data class PageJumpperModel(var uri: String,val pageType: PageType,var argument:Map<String,Any?> = mutableMapOf()) {
 
     /**
      * Only the Flutter branch passes argument on. Native and H5 pages open from the uri alone,
