@@ -333,7 +333,7 @@ class MainActivity : BaseAppBVMActivity<ActivityMainBinding, MainViewModel>() {
         addTab()
 
         // 注册信鸽
-        XGPushManager.registerPush(ContextUtil.instance.context, object : XGIOperateCallback {
+        XGPushManager.registerPush(ContextUtil.instance.getContext(), object : XGIOperateCallback {
             override fun onSuccess(data: Any, flag: Int) {
                 Log.d("TPush", "注册成功，设备token为：$data")
             }
@@ -457,7 +457,7 @@ class MainActivity : BaseAppBVMActivity<ActivityMainBinding, MainViewModel>() {
         // After logout, VIP info is marked to be fetched again and the stored user info is
         // cleared.
         LiveBus.get("log_out",String::class.java).observe(this){
-            viewModel.setNeedGetVipInfo(true)
+            viewModel.needGetVipInfo = true
             //退出时清除用户信息
             UserInfoUtil.instance.clearAll()
         }
