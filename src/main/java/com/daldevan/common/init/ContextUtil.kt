@@ -18,14 +18,18 @@ class ContextUtil {
         fun getInstance() = instance
     }
 
-    private var context: Context? = null
+    private var appContext: Context? = null
+
+    // FileUtil, SavePicUtil and MainActivity read it as a property.
+    val context: Context
+        @JvmName("context") get() = getContext()
 
     //程序主界面是否开启
     var isMainActivityActive = false
 
     fun init(context: Context) {
         // Stores the application context, so the singleton does not keep an Activity alive.
-        this.context = context.applicationContext
+        this.appContext = context.applicationContext
     }
 
     /**
@@ -33,7 +37,7 @@ class ContextUtil {
      */
     fun checkInit(): Boolean {
         // Throws instead of returning false, so this only ever returns true.
-        if (context == null) {
+        if (appContext == null) {
             LogUtils.e("F is not init")
             throw NullPointerException("must init first")
         }
@@ -45,6 +49,6 @@ class ContextUtil {
      */
     fun getContext(): Context {
         checkInit()
-        return context!!
+        return appContext!!
     }
 }
