@@ -10,6 +10,7 @@ import com.daldevan.ability.pay.alipay.AliPayHelper
 import com.daldevan.ability.pay.alipay.PayResult
 import com.daldevan.ability.pay.wxpay.WXPayHelper
 import com.daldevan.ability.push.IPushMessageHandler
+import com.daldevan.ability.push.PushInitialization
 
 object YiAbility {
 
@@ -17,6 +18,7 @@ object YiAbility {
         if (!AppUtils.isAppRunning(application.packageName)) {
             return
         }
+        PushInitialization.init(application, chennel, iPushMessageHandler)
     }
 
     fun aliPay(activity: Activity, orderInfo: String, observer: Observer<PayResult>) {

@@ -1,10 +1,13 @@
 package com.daldevan.yms
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import com.alibaba.android.arouter.launcher.ARouter
+import com.baidu.mobstat.StatService
+import com.daldevan.ability.YiAbility
 import com.daldevan.android.lib.init.AppInit
 import com.daldevan.android.lib.provider.ProviderManger
 import com.daldevan.android.lib.util.AppUtils
@@ -15,11 +18,15 @@ import com.daldevan.common.http.HttpConfig
 import com.daldevan.common.http.convert.GsonConvert
 import com.daldevan.common.http.interceptor.FlutterHttpBridge
 import com.daldevan.common.http.interceptor.HttpBridgeImpl
+import com.daldevan.common.init.BaiduStatisticsUtil
 import com.daldevan.common.init.ContextUtil
 import com.daldevan.common.init.DraftUtils
+import com.daldevan.common.init.PushListener
+import com.daldevan.common.init.StatServiceListener
 import com.daldevan.common.init.UserInfoUtil
 import com.daldevan.common.url.DaldeVanUrlHelper
 import com.daldevan.common.utils.upload.base.OssManager
+import com.tencent.android.tpush.XGPushManager
 
 /**
  * The app: sets up what every screen relies on; SDKs that need the user's consent to the privacy
@@ -66,5 +73,19 @@ open class MyApplication : Application() {
      */
     fun agreeStep() {
         OssManager.getInstance()!!.init(this)
+        YiAbility.init(this, UserInfoUtil.getInstance().getChannel())
+        UserInfoUtil.getInstance().pushListener = object : PushListener {
+            override fun onResume(context: Activity?) {}
+            override fun onPause(context: Activity?) {}
+            override fun bindAccount(context: Context?, userId: Long, deviceToken: String?) =
+                XGPushManager.clearAndAppendAccount(context, userId.toString())
+            override fun clearAccount(context: Context?) = XGPushManager.delAllAccount(context)
+        }
+        BaiduStatisticsUtil.statServiceListener = object : StatServiceListener {
+            override fun onPageEnd(context: Context?, tag: String?) = StatService.onPageEnd(context, tag)
+            override fun onPageStart(context: Context?, tag: String?) = StatService.onPageStart(context, tag)
+            override fun onEvent(context: Context?, type: String?, typeName: String?, count: Int,
+                attributes: HashMap<String, String>?) = StatService.onEvent(context, type, typeName, count, attributes)
+        }
     }
 }
