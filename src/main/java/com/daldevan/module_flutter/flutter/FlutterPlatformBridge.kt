@@ -110,15 +110,15 @@ class FlutterPlatformBridge : IPlatformBridge<Any?, MethodChannel.Result>, Metho
     }
 
     override fun getHeaderParams(result: MethodChannel.Result) {
-        result.success(flutterHttpBridge.getHttpBridge().httpHeader)
+        result.success(flutterHttpBridge.getHttpBridge().getHttpHeader())
     }
 
     override fun getHost(result: MethodChannel.Result) {
-        result.success(flutterHttpBridge.getHttpBridge().host)
+        result.success(flutterHttpBridge.getHttpBridge().getHost())
     }
 
     override fun getTimConfig(result: MethodChannel.Result) {
-        result.success(flutterHttpBridge.getHttpBridge().timConfig)
+        result.success(flutterHttpBridge.getHttpBridge().getTimConfig())
     }
 
     override fun getUserInfo(result: MethodChannel.Result) {
