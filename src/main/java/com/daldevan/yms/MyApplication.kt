@@ -3,6 +3,7 @@ package com.daldevan.yms
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import com.alibaba.android.arouter.launcher.ARouter
@@ -26,6 +27,9 @@ import com.daldevan.common.init.StatServiceListener
 import com.daldevan.common.init.UserInfoUtil
 import com.daldevan.common.url.DaldeVanUrlHelper
 import com.daldevan.common.utils.upload.base.OssManager
+import com.daldevan.module_flutter.flutter.FlutterPlatformBridge
+import com.daldevan.module_flutter.flutter.MyFlutterBoostActivity
+import com.idlefish.flutterboost.FlutterBoost
 import com.tencent.android.tpush.XGPushManager
 
 /**
@@ -55,6 +59,11 @@ open class MyApplication : Application() {
 
         FlutterHttpBridge(HttpBridgeImpl()).register()
         HttpConfig(DaldeVanUrlHelper.getDaldeVanUrl().backendUrl!!, GsonConvert()).register()
+        // Flutter pages open in MyFlutterBoostActivity with their page name and arguments.
+        FlutterBoost.instance().setup(this, { options ->
+            startActivity(Intent(this, MyFlutterBoostActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra("url", options.pageName()).putExtra("url_param", HashMap(options.arguments())))
+        }) { FlutterPlatformBridge.init(it) }
         ProviderManger.getInstance().register(IDaldeVanHttpService::class.java,
             DaldeVanHttpServiceImpl().apply { init(this@MyApplication) })
 

@@ -166,8 +166,8 @@ class MyFlutterBoostActivity : FlutterBoostActivity(), IFlutterActivity {
     override fun getMediaUpload(webCropImgBean: WebCropImgBean): MutableLiveData<String> {
         // A fresh uploader per request; both callbacks drop it once done.
         imgUploadUtil = ImgUploadUtil();
-        imgUploadUtil?.bindView(this, webCropImgBean, object : ResultCallback<String>(){
-            override fun onSuccess(result: String) {
+        imgUploadUtil?.bindView(this, webCropImgBean, object : ResultCallback<String?>(){
+            override fun onSuccess(result: String?) {
                 // The result is followed by null so observers attaching later do not receive a
                 // stale value.
                 selectUploadMediaLiveData.value = result

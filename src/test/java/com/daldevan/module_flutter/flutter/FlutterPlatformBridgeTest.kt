@@ -1,0 +1,103 @@
+package com.daldevan.module_flutter.flutter
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.daldevan.base.utils.livebus.LiveBus
+import com.daldevan.common.init.UserInfoUtil
+import com.daldevan.common.model.UserInfoBean
+import com.daldevan.common.utils.JumpUtils
+import com.google.gson.Gson
+import com.huantansheng.easyphotos.AlbumActivity
+import com.huantansheng.easyphotos.models.album.entity.Photo
+import com.idlefish.flutterboost.FlutterBoost
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class FlutterPlatformBridgeTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** What the Flutter page gets back from a call. */
+    private class Answer : MethodChannel.Result {
+        var value: Any? = null
+        var error: String? = null
+        var notImplemented = false
+        override fun success(result: Any?) { value = result }
+        override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) { error = errorCode }
+        override fun notImplemented() { notImplemented = true }
+    }
+
+    /** Calls the app on the bridge's channel, as a Flutter page does. */
+    private fun call(method: String, arguments: Any? = null) = Answer().also {
+        FlutterBoost.instance().engine.dartExecutor.callFromFlutter("FlutterPlatformBridge", MethodCall(method, arguments), it)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun flutterPage() = Robolectric.buildActivity(MyFlutterBoostActivity::class.java).setup().get()
+
+    @Test
+    fun aBrandLinkOpensItsFlutterPageWithItsArguments() {
+        JumpUtils.toPersonalMain(app, "USER_LABEL_IDENT_BRAND", null, null, "7", null)
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(MyFlutterBoostActivity::class.java.name, started.component!!.className)
+        assertEquals("/brand/brand_details", started.getStringExtra("url"))
+        assertEquals(hashMapOf("id" to "7", "brandId" to null, "brandPoolId" to "7"), started.getSerializableExtra("url_param"))
+    }
+
+    @Test
+    fun getUserInfoAnswersTheSavedUser() {
+        UserInfoUtil.getInstance().saveUserInfo(Gson().fromJson("""{"userId":"42","nickName":"Ann"}""", UserInfoBean::class.java))
+        assertEquals("Ann", JSONObject(call("getUserInfo").value as String).getString("nickName"))
+    }
+
+    @Test
+    fun hostHeadersAndTimConfigComeFromTheHttpBridge() {
+        UserInfoUtil.getInstance().saveToken("t-1")
+        assertEquals("t-1", (call("getHeaderParams").value as Map<*, *>)["token"])
+        assertTrue((call("getHost").value as Map<*, *>)["apiBaseURL"].toString().startsWith("http://127.0.0.1"))
+        assertTrue((call("getTimConfig").value as Map<*, *>).containsKey("sdkAppID"))
+    }
+
+    @Test
+    fun anUnknownMethodIsNotImplemented() {
+        assertTrue(call("noSuchMethod").notImplemented)
+    }
+
+    @Test
+    fun getMediaAnswersThePathsOfThePickedPhotos() {
+        val page = flutterPage()
+        val answer = call("getMedia", mapOf("mediaType" to MediaType.PHOTO.ordinal, "num" to 2))
+        val album = shadowOf(page).nextStartedActivityForResult
+        assertEquals(AlbumActivity::class.java.name, album.intent.component!!.className)
+        val photo = Photo("a.jpg", null, "/sdcard/a.jpg", 0, 1, 1, 0, 1, 0, "image/jpeg")
+        shadowOf(page).receiveResult(album.intent, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", arrayListOf(photo)))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("/sdcard/a.jpg"), answer.value)
+    }
+
+    @Test
+    fun onBackClosesTheTopPage() {
+        val page = flutterPage()
+        call("onBack")
+        assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun closeFlutterOnTheBusClosesTheFlutterPage() {
+        val page = flutterPage()
+        LiveBus.get("close_flutter").post("")
+        assertTrue(page.isFinishing)
+    }
+}
