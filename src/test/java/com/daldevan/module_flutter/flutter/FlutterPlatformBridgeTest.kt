@@ -2,11 +2,13 @@ package com.daldevan.module_flutter.flutter
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import com.daldevan.base.utils.livebus.LiveBus
 import com.daldevan.common.init.UserInfoUtil
 import com.daldevan.common.model.UserInfoBean
 import com.daldevan.common.utils.JumpUtils
+import com.daldevan.photo.view.crop.CropImageActivity
 import com.google.gson.Gson
 import com.huantansheng.easyphotos.AlbumActivity
 import com.huantansheng.easyphotos.models.album.entity.Photo
@@ -85,6 +87,30 @@ class FlutterPlatformBridgeTest {
             Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", arrayListOf(photo)))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("/sdcard/a.jpg"), answer.value)
+    }
+
+    @Test
+    fun getMediaWithAnAspectAnswersTheCroppedPhoto() {
+        val page = flutterPage()
+        val answer = call("getMedia", mapOf("mediaType" to MediaType.PHOTO.ordinal, "num" to 1, "aspect" to 0.5))
+        val album = shadowOf(page).nextStartedActivityForResult
+        val photo = Photo("a.jpg", Uri.parse("file:///sdcard/a.jpg"), "/sdcard/a.jpg", 0, 1, 1, 0, 1, 0, "image/jpeg")
+        shadowOf(page).receiveResult(album.intent, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", arrayListOf(photo)))
+        val crop = shadowOf(page).nextStartedActivityForResult
+        assertEquals(CropImageActivity::class.java.name, crop.intent.component!!.className)
+        shadowOf(page).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra("path", "/cache/crop.jpg"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("/cache/crop.jpg"), answer.value)
+    }
+
+    @Test
+    fun getMediaAnswersAnErrorWhenThePickIsCancelled() {
+        val page = flutterPage()
+        val answer = call("getMedia", mapOf("mediaType" to MediaType.VIDEO.ordinal, "num" to 1))
+        shadowOf(page).receiveResult(shadowOf(page).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("0", answer.error)
     }
 
     @Test
