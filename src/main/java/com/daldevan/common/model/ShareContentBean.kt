@@ -4,23 +4,24 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * 分享内容：网页（标题、描述、链接、缩略图）、图片（fullImg 或本地文件 path）或小程序卡片（path 为小程序页面）
+ * 分享内容：网页（标题、描述、链接、缩略图）、图片（fullImg 或本地文件 path）或小程序卡片（path 为小程序页面）；
+ * 未指定类型时为海报（4）
  */
 class ShareContentBean(
     @JvmField var fullImg: String?,
     @JvmField var title: String?,
     @JvmField var content: String?,
-    @JvmField var path: String?
+    @JvmField var url: String?
 ) : Parcelable {
     @JvmField
-    var url: String? = null
+    var path: String? = null
 
     @JvmField
     var thumbnail: String? = null
 
     //分享类型 1链接 2图片 4海报 5赚钱海报 native_img本地图片
     @JvmField
-    var shareType: String? = null
+    var shareType: String? = "4"
 
     @JvmField
     var isPhotoShare = false
@@ -32,7 +33,7 @@ class ShareContentBean(
     var showSaveImg = false
 
     constructor(parcel: Parcel) : this(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString()) {
-        url = parcel.readString()
+        path = parcel.readString()
         thumbnail = parcel.readString()
         shareType = parcel.readString()
         isPhotoShare = parcel.readByte() != 0.toByte()
@@ -44,8 +45,8 @@ class ShareContentBean(
         dest.writeString(fullImg)
         dest.writeString(title)
         dest.writeString(content)
-        dest.writeString(path)
         dest.writeString(url)
+        dest.writeString(path)
         dest.writeString(thumbnail)
         dest.writeString(shareType)
         dest.writeByte(if (isPhotoShare) 1 else 0)

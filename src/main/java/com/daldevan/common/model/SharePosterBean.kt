@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * 海报内容：二维码链接、头像、标题、简介、主图及海报类型（knowledge 科普 / video 视频）
+ * 海报内容：标题、简介、主图、头像、二维码链接及海报类型（knowledge 科普 / video 视频）
  */
 class SharePosterBean(
-    var url: String?,
-    var avatarUrl: String?,
     var title: String?,
     var content: String?,
     var mainImg: String?,
+    var avatarUrl: String?,
+    var url: String?,
     var posterType: String?
 ) : Parcelable {
 
@@ -21,11 +21,11 @@ class SharePosterBean(
     )
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeString(url)
-        dest.writeString(avatarUrl)
         dest.writeString(title)
         dest.writeString(content)
         dest.writeString(mainImg)
+        dest.writeString(avatarUrl)
+        dest.writeString(url)
         dest.writeString(posterType)
     }
 

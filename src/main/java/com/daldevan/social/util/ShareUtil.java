@@ -160,9 +160,7 @@ public class ShareUtil {
     public static void sharePoster(String shareTitle, String shareIntroduce, String shareLink, String shareIcon, String posterUrl, String subShareType) {
         // An empty posterUrl shares nothing.
         if (!StringUtil.isEmpty(posterUrl)) {
-            ShareContentBean shareContentBean = new ShareContentBean(posterUrl, shareTitle, shareIntroduce, null);
-            shareContentBean.url = shareLink;
-            shareContentBean.thumbnail = shareIcon;
+            ShareContentBean shareContentBean = new ShareContentBean(shareTitle, shareLink, shareIcon, posterUrl);
             SharePosterBean sharePosterBean = new SharePosterBean(shareLink, shareIcon, shareTitle, shareIntroduce, posterUrl, subShareType);
             // The poster bean goes as JSON. jumpSharePoster attaches it only when the content
             // bean's shareType is "4".
