@@ -1,0 +1,37 @@
+package com.daldevan.yms.view
+
+import android.os.Looper
+import com.daldevan.base.http.ParseResult
+import com.daldevan.common.api.ApiClient
+import com.daldevan.common.init.UserInfoUtil
+import com.daldevan.common.model.Phone
+import com.daldevan.common.model.PostDto
+import com.daldevan.common.model.UserInfoBean
+import com.daldevan.login.api.LoginInterface
+import com.daldevan.login.api.SmsInterface
+import com.daldevan.stub.backend.BackendStandIn
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Runs the main looper (and its clock) until the condition holds: replies of the backend stand-in arrive on other threads. */
+fun waitUntil(what: String, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 15_000
+    while (!condition()) {
+        check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(10)
+    }
+}
+
+/** Signs in by SMS code as the login screen does: the app's requests, the code the stand-in sent, the user saved. */
+fun signIn(phone: String): UserInfoBean = runBlocking {
+    ApiClient.getInstance().requestSafely(SmsInterface::class.java) { getSmsCode(PostDto(data = Phone(phone, null, "1"))) }
+    val code = BackendStandIn.shared().lastSmsCode(phone)
+    val result = ApiClient.getInstance().requestSafely(LoginInterface::class.java) { postSmsLogin(PostDto(data = Phone(phone, code, null))) }
+    val user = (result as ParseResult.Success).data!!
+    UserInfoUtil.instance.saveUserInfo(user)
+    UserInfoUtil.instance.saveToken(user.token)
+    UserInfoUtil.instance.savePhone(user.phone)
+    user
+}
