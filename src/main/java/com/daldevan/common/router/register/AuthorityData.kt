@@ -19,8 +19,8 @@ data class AuthorityData(
     val equityType: EquityType = EquityType.PAGE
 ) {
     /**
-     * block is only ever called with true; on a denial or failed request it is never called, so
-     * callers must not wait for a false.
+     * block gets true when the check passes; a page check that fails gives false (PowerInterceptor
+     * interrupts the navigation), a denied button opens the power pop instead.
      */
     fun authCheck(block: (Boolean) -> Unit) {
         GlobalScope.launch {
@@ -37,6 +37,7 @@ data class AuthorityData(
                             }
                         }
                         .doFailure { _, msg ->
+                            block(false)
                             // Not logged in: go to login; logged in without a phone: go to phone binding
                             if (UserInfoUtil.getInstance().nowUserInfo == null) {
                                 // Navigates with the application context because no Activity is
