@@ -1,0 +1,92 @@
+package com.daldevan.module_web
+
+import android.app.Activity
+import android.os.Looper
+import android.webkit.CookieManager
+import com.daldevan.common.init.IpConsUtil
+import com.daldevan.common.init.UserInfoUtil
+import com.daldevan.common.utils.upload.base.OssManager
+import com.daldevan.common.router.WebRouterUtil
+import com.daldevan.module_web.activity.WebActivity
+import com.daldevan.module_web.js.CommonJs
+import com.daldevan.photo.Album
+import com.daldevan.photo.ImgUploadUtilTest
+import com.daldevan.photo.view.ImgUploadUtil
+import com.daldevan.stub.backend.BackendStandIn
+import com.daldevan.yms.MyApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ImgUploadUtilTest.ShadowNetworkUtils::class], instrumentedPackages = ["com.blankj.utilcode.util"])
+class WebActivityTest {
+
+    private val page = BackendStandIn.shared().baseUrl() + "/_standin/auth?type=1"
+
+    private fun open(): WebActivity {
+        UserInfoUtil.getInstance().saveToken("tok-42")
+        WebRouterUtil.startAct(RuntimeEnvironment.getApplication(), page)
+        return Robolectric.buildActivity(WebActivity::class.java, Web.nextScreen()).setup().get()
+    }
+
+    @Test
+    fun pageLoadsWithTheUsersTokenCookie() {
+        val screen = open()
+        val webView = Web.webView(screen.binding.parent)!!
+
+        assertEquals("$page&isFromApp=true", shadowOf(webView).lastLoadedUrl)
+        assertTrue(CookieManager.getInstance().getCookie(page).contains("token=tok-42"))
+        assertTrue(webView.settings.userAgentString.endsWith("1.0.0_yifeiapp_1"))
+    }
+
+    @Test
+    fun bridgeCallsReachTheirNativeHandlers() {
+        val screen = open()
+        val webView = Web.webView(screen.binding.parent)!!
+        val bridge = shadowOf(webView).getJavascriptInterface("androidBridge") as CommonJs
+
+        assertEquals("tok-42", bridge.native_getUserToken())
+        bridge.native_getSystemInfo("{}")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(webView).lastEvaluatedJavascript, shadowOf(webView).lastEvaluatedJavascript.startsWith("returnSystemInfo('{\"statusBarHeight\":"))
+
+        // a page of type "1" opens in a new web screen; a type the app doesn't know opens nothing
+        assertTrue(bridge.native_jumpPage("{\"pageType\":\"1\",\"params\":{\"url\":\"$page&n=2\"}}"))
+        assertEquals("$page&n=2", Web.nextScreen().getStringExtra("url"))
+        assertFalse(bridge.native_jumpPage("{\"pageType\":\"UNKNOWN\",\"params\":\"\"}"))
+        bridge.native_refresh("{\"type\":\"UNKNOWN\"}")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+
+        bridge.native_closeWeb()
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun pagePicksAndUploadsAPhotoAndGetsItsUrl() {
+        Album.setUp()
+        Album.putImage("logo.png", 60, 40)
+        OssManager.endpoint = BackendStandIn.shared().baseUrl()
+        (RuntimeEnvironment.getApplication() as MyApplication).agreeStep()
+        OssManager.getInstance()!!.getBucketName()
+        Album.idleUntil { OssManager.getInstance()!!.ossAuthCredentialsProvider!!.authToken != null && IpConsUtil.instance.ossBucketName.isNotEmpty() }
+        val screen = open()
+        val webView = Web.webView(screen.binding.parent)!!
+        val bridge = shadowOf(webView).getJavascriptInterface("androidBridge") as CommonJs
+
+        assertTrue(bridge.native_chooseAndUploadMedia("{\"mediaType\":\"image\",\"dirName\":\"logo\",\"isCrop\":false,\"sourceFrom\":\"h5\"}"))
+        val album = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(ImgUploadUtil.CHOOSE_AVATAR, album.requestCode)
+        shadowOf(screen).receiveResult(album.intent, Activity.RESULT_OK, Album.pick(album.intent, 0))
+        Album.idleUntil { shadowOf(webView).lastEvaluatedJavascript?.startsWith("returnUrl(") == true }
+        assertTrue(shadowOf(webView).lastEvaluatedJavascript.contains("\"dirName\":\"logo\""))
+    }
+}
