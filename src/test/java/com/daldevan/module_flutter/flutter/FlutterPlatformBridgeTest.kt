@@ -7,7 +7,11 @@ import android.os.Looper
 import com.daldevan.base.utils.livebus.LiveBus
 import com.daldevan.common.init.UserInfoUtil
 import com.daldevan.common.model.UserInfoBean
+import com.daldevan.common.router.WebUrl
 import com.daldevan.common.utils.JumpUtils
+import com.daldevan.module_web.activity.SmsActivity
+import com.daldevan.module_web.activity.WebActivity
+import com.daldevan.photo.view.PhotoSelectActivity
 import com.daldevan.photo.view.crop.CropImageActivity
 import com.google.gson.Gson
 import com.huantansheng.easyphotos.AlbumActivity
@@ -45,6 +49,18 @@ class FlutterPlatformBridgeTest {
         FlutterBoost.instance().engine.dartExecutor.callFromFlutter("FlutterPlatformBridge", MethodCall(method, arguments), it)
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** ARouter hands a start on through its interceptor thread: waits for what get() finds. */
+    private fun <T> await(get: () -> T?): T {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            get()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("no page opened")
+    }
+
+    private fun nextStarted() = await { shadowOf(app).nextStartedActivity }
 
     private fun flutterPage() = Robolectric.buildActivity(MyFlutterBoostActivity::class.java).setup().get()
 
@@ -111,6 +127,35 @@ class FlutterPlatformBridgeTest {
         shadowOf(page).receiveResult(shadowOf(page).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("0", answer.error)
+    }
+
+    @Test
+    fun goToNativeOpensTheRoutedPage() {
+        call("goToNative", mapOf("path" to "/photo/demo"))
+        assertEquals(PhotoSelectActivity::class.java.name, nextStarted().component!!.className)
+    }
+
+    @Test
+    fun goToNativeWebAndACoverOpenTheirWebPages() {
+        call("goToNativeWeb", mapOf("path" to WebUrl.brandIn))
+        assertEquals(WebUrl.brandIn, nextStarted().getStringExtra("url"))
+        flutterPage()
+        call("goToNativeCover", mapOf("jumpColumnValue" to "1", "jumpParam" to "url=${WebUrl.shopIn}?x=1&y=2"))
+        val web = nextStarted()
+        assertEquals(WebActivity::class.java.name, web.component!!.className)
+        assertEquals("${WebUrl.shopIn}?x=1&y=2", web.getStringExtra("url"))
+    }
+
+    @Test
+    fun sendSmsVerificationCodeAnswersTrueOnceTheCaptchaPassed() {
+        val page = flutterPage()
+        val answer = call("sendSmsVerificationCode", mapOf("phone" to "13800000000", "type" to "login"))
+        val captcha = await { shadowOf(page).nextStartedActivityForResult }
+        assertEquals(SmsActivity::class.java.name, captcha.intent.component!!.className)
+        assertEquals("13800000000", captcha.intent.getStringExtra("phone"))
+        shadowOf(page).receiveResult(captcha.intent, Activity.RESULT_OK, Intent().putExtra("smsGetSuccess", true))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, answer.value)
     }
 
     @Test
