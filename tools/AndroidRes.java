@@ -7,7 +7,7 @@
  *       AARs named in <jetify-list> (comma-separated artifact ids) are first rewritten from the
  *       support library to androidx by jetifier. res/ and AndroidManifest.xml of the others go to
  *       <aar-res>/<name>/ for aapt.
- *   aapt <manifest> <app-res> <public.xml> <aar-res> <framework-apk> <assets> <work> <out.ap_> <gen-src> [own-packages]
+ *   aapt <manifest> <app-res> <public.xml> <aar-res> <framework-apk> <assets> <work> <out.ap_> <gen-src> <android-all.jar> [own-packages]
  *       Compiles the app's res/ together with the AARs' res/ with Debian's aapt (aapt1) into
  *       <out.ap_>, every app resource at the id that public.xml (the ids of the committed R.java
  *       files) gives it, and writes the R.java of the AAR packages, and of the own packages named
@@ -36,7 +36,7 @@ public class AndroidRes {
                     List.of(args.length > 5 ? args[5].split(",") : new String[0]));
             case "aapt" -> aapt(Path.of(args[1]), Path.of(args[2]), Path.of(args[3]), Path.of(args[4]), Path.of(args[5]),
                     Path.of(args[6]), Path.of(args[7]), Path.of(args[8]), Path.of(args[9]),
-                    List.of(args.length > 10 ? args[10].split(":") : new String[0]));
+                    Path.of(args[10]), List.of(args.length > 11 ? args[11].split(":") : new String[0]));
             default -> throw new IllegalArgumentException(args[0]);
         }
     }
@@ -119,7 +119,7 @@ public class AndroidRes {
     // ---------------------------------------------------------------- aapt
 
     static void aapt(Path manifest, Path appRes, Path publicXml, Path aarRes, Path frameworkApk, Path assets,
-                     Path work, Path outAp, Path genSrc, List<String> ownPackages) throws Exception {
+                     Path work, Path outAp, Path genSrc, Path androidAll, List<String> ownPackages) throws Exception {
         long newest = Math.max(newestMtime(appRes), Math.max(newestMtime(manifest), newestMtime(publicXml)));
         newest = Math.max(newest, Math.max(newestMtime(assets), newestMtime(aarRes.resolve(".unpacked"))));
         newest = Math.max(newest, newestMtime(Path.of("tools/AndroidRes.java")));
@@ -188,14 +188,76 @@ public class AndroidRes {
 
         typeswapApk(raw, outAp);
         deleteTree(genSrc);
+        Map<String, Set<String>> dropped = droppedStyleableAttrs(libs, frameworkAttrs);
         for (String p : packages) {
             Path r = gen.resolve(p.replace('.', '/')).resolve("R.java");
             Path out = genSrc.resolve(p.replace('.', '/')).resolve("R.java");
             Files.createDirectories(out.getParent());
             Matcher h = Pattern.compile("0x7f0([14])([0-9a-f]{4})").matcher(Files.readString(r));
-            Files.writeString(out, h.replaceAll(x -> "0x7f0" + (x.group(1).equals("1") ? "4" : "1") + x.group(2)));
+            String java = h.replaceAll(x -> "0x7f0" + (x.group(1).equals("1") ? "4" : "1") + x.group(2));
+            Files.writeString(out, restoreStyleableAttrs(java, dropped, androidAll));
         }
         System.out.println("wrote " + outAp + " and R classes of " + packages.size() + " library packages");
+    }
+
+    /** Styleable -> android attributes of the AARs that the framework apk lacks (left out for aapt1). */
+    static Map<String, Set<String>> droppedStyleableAttrs(List<Path> libs, Set<String> frameworkAttrs) throws IOException {
+        Map<String, Set<String>> out = new TreeMap<>();
+        Pattern styleable = Pattern.compile("(?s)<declare-styleable name=\"([\\w.]+)\">(.*?)</declare-styleable>");
+        Pattern attr = Pattern.compile("<attr [^>]*name=\"android:(\\w+)\"");
+        for (Path lib : libs) {
+            if (!Files.isDirectory(lib.resolve("res/values"))) continue;
+            try (Stream<Path> s = Files.list(lib.resolve("res/values"))) {
+                for (Path f : s.collect(Collectors.toList())) {
+                    Matcher m = styleable.matcher(Files.readString(f));
+                    while (m.find()) {
+                        Matcher a = attr.matcher(m.group(2));
+                        while (a.find()) {
+                            if (!frameworkAttrs.contains(a.group(1))) {
+                                out.computeIfAbsent(m.group(1).replace('.', '_'), k -> new TreeSet<>()).add(a.group(1));
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return out;
+    }
+
+    /**
+     * Puts the left-out android attributes back into the generated styleable arrays (with their ids from android-all's
+     * android.R.attr, in id order) and renumbers the index constants, so library code finds the fields it reads.
+     */
+    static String restoreStyleableAttrs(String java, Map<String, Set<String>> dropped, Path androidAll) throws Exception {
+        if (dropped.isEmpty()) return java;
+        Class<?> androidAttr = new java.net.URLClassLoader(new java.net.URL[] {androidAll.toUri().toURL()}, null)
+                .loadClass("android.R$attr");
+        for (Map.Entry<String, Set<String>> e : dropped.entrySet()) {
+            String name = e.getKey();
+            Matcher arr = Pattern.compile("public static final int\\[\\] " + name + " = \\{([^}]*)\\};").matcher(java);
+            if (!arr.find()) continue;
+            List<Integer> old = new ArrayList<>();
+            for (String v : arr.group(1).split(",")) if (!v.isBlank()) old.add((int) Long.parseLong(v.trim().substring(2), 16));
+            Map<String, Integer> added = new TreeMap<>();
+            for (String a : e.getValue()) added.put(a, androidAttr.getField(a).getInt(null));
+            List<Integer> ids = new ArrayList<>(old);
+            ids.addAll(added.values());
+            Collections.sort(ids);
+            String array = ids.stream().map(i -> String.format("0x%08x", i)).collect(Collectors.joining(", "));
+            StringBuilder consts = new StringBuilder();
+            for (Map.Entry<String, Integer> a : added.entrySet()) {
+                consts.append(String.format("%n        public static final int %s_android_%s = %d;", name, a.getKey(), ids.indexOf(a.getValue())));
+            }
+            java = java.substring(0, arr.start()) + "public static final int[] " + name + " = {\n            " + array
+                    + "\n        };" + consts + java.substring(arr.end());
+            Matcher c = Pattern.compile("(public static final int " + name + "_(\\w+) = )(\\d+);").matcher(java);
+            java = c.replaceAll(r -> {
+                int i = Integer.parseInt(r.group(3));
+                boolean own = added.containsKey(r.group(2).replaceFirst("^android_", "")) && r.group(2).startsWith("android_");
+                return own || i >= old.size() ? r.group() : r.group(1) + ids.indexOf(old.get(i)) + ";";
+            });
+        }
+        return java;
     }
 
     static long newestMtime(Path p) throws IOException {

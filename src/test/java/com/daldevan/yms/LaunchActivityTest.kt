@@ -33,11 +33,11 @@ class LaunchActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.NEARBY_WIFI_DEVICES)
     }
 
-    /** Runs the main looper (and lets background timers fire) until done() or 6 s of app time. */
+    /** Runs the main looper, letting background threads (timers, HTTP) work, until done() or 10 s. */
     private fun runUntil(done: () -> Boolean): Boolean {
-        repeat(120) {
-            if (done()) return true
-            Thread.sleep(5)
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
         return done()
