@@ -5,4 +5,7 @@ package com.daldevan.common.model
  */
 data class BusDto(
         var dateNum: String? = null
-)
+) {
+    // the screener posts its identities and sort with the date range; readers take the date range
+    constructor(identityList: List<DicBean>?, hotSortParam: String?, dateNum: String?) : this(dateNum)
+}

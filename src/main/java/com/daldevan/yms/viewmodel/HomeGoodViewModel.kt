@@ -28,7 +28,7 @@ class HomeGoodViewModel : BaseAppViewModel() {
                 doSuccess {
                     if (it != null) {
                         // A version the user chose to ignore is never offered again
-                        if(!DraftUtils.ignoreVersion.equals(it.version)&&AppUtils.haveNewVersion(version, it.version!!)){
+                        if(!DraftUtils.getIgnoreVersion().equals(it.version)&&AppUtils.haveNewVersion(version, it.version!!)){
                             // Posted only when the server offers a newer version that was not
                             // ignored; otherwise observers receive nothing, not a null.
                             update.value=it

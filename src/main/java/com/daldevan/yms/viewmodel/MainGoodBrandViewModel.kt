@@ -24,7 +24,7 @@ class MainGoodBrandViewModel : BaseAppViewModel() {
     var getDataSuccess = MutableLiveData<Boolean>()
 
  var brandLis = MutableLiveData<List<BrandSearchResult>>()
-    var searchNum = MutableLiveData<Map<Int,String>>()
+    var searchNum = MutableLiveData<Map<Int,String?>>()
     /**
      * 品牌类型
      */
@@ -90,7 +90,7 @@ class MainGoodBrandViewModel : BaseAppViewModel() {
                 listOf(brandCategory, brandArea, brandChannel, brandTrade, onePieceDropShipping, priceBand)
         }
     }
-    fun getBrandDataList(hashMap: HashMap<String, Any?>) {
+    fun getBrandDataList(hashMap: HashMap<String, Any>) {
         // The paging fields are written into the caller's map, so that map keeps them after the
         // call.
         hashMap["pageSize"] = pageSize
@@ -109,14 +109,14 @@ class MainGoodBrandViewModel : BaseAppViewModel() {
                         getDataSuccess.value=true
 
                     }
-                    .doFailure { cord: String, msg: String ->
+                    .doFailure { cord: String, msg: String? ->
                         getDataSuccess.value=false
                     }
                     .procceed()
         }
 
     }
-    fun getBranListNum(searchCode:Int,hashMap: HashMap<String, Any?>) {
+    fun getBranListNum(searchCode:Int,hashMap: HashMap<String, Any>) {
         hashMap["pageSize"] = pageSize
         hashMap["pageNum"] = pageNum
         launchOnUI {

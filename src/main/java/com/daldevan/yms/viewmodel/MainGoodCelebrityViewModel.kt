@@ -22,7 +22,7 @@ class MainGoodCelebrityViewModel:BaseAppViewModel()
     var celebrityList: MutableLiveData<List<CelebritySearchResult>> = MutableLiveData()
     var celebrityDataList: MutableLiveData<List<ItemMenuBean>> = MutableLiveData()
     var getDataSuccess: MutableLiveData<Boolean> = MutableLiveData()
-    var searchNum: MutableLiveData<Map<Int, String>> = MutableLiveData()
+    var searchNum: MutableLiveData<Map<Int, String?>> = MutableLiveData()
 
     /**
      * 各筛选项数据获取完成标记
@@ -153,9 +153,9 @@ class MainGoodCelebrityViewModel:BaseAppViewModel()
     }
     private fun getCelebritySign_2(){
         var celebritySign1 = mutableListOf<DicBean>()
-        celebritySign1.add(DicBean(code = "1", tag = "已签约", checked=false,single = true))
-        celebritySign1.add(DicBean(code = "0", tag = "未签约", checked=false,single = true))
-        celebritySign = ItemMenuBean(key = "isSign",value="是否签约",dict=celebritySign1,single = true)
+        celebritySign1.add(DicBean("1", "已签约", false))
+        celebritySign1.add(DicBean("0", "未签约", false))
+        celebritySign = ItemMenuBean("isSign", "是否签约", celebritySign1, true)
         // This changes the list in place, so celebrityMore observers are not notified. Only
         // celebrityDataList signals the UI.
         celebrityMore.value!![3] = true
@@ -166,9 +166,9 @@ class MainGoodCelebrityViewModel:BaseAppViewModel()
     fun getFansSort(){
 
         var fansSort1 = mutableListOf<DicBean>()
-        fansSort1.add(DicBean(code = "desc", tag = "多到少" , single = true))
-        fansSort1.add(DicBean(code = "asc", tag = "少到多" , single = true))
-        celebrityFansSort = ItemMenuBean(key = "followersOrder",value="粉丝量级",dict=fansSort1,single = true)
+        fansSort1.add(DicBean("desc", "多到少"))
+        fansSort1.add(DicBean("asc", "少到多"))
+        celebrityFansSort = ItemMenuBean("followersOrder", "粉丝量级", fansSort1, true)
         // Needs celebrityMore to be set already, which getSearchTypeList does, otherwise the !!
         // throws.
         celebrityMore.value!![4] = true

@@ -19,7 +19,7 @@ import com.daldevan.yms.api.AppInterface
 
 class MainGoodFactoryViewModel : BaseAppViewModel() {
     var getDataSuccess = MutableLiveData<Boolean>()
-    var searchNum = MutableLiveData<Map<Int, String>>()
+    var searchNum = MutableLiveData<Map<Int, String?>>()
     var factoryMore = MutableLiveData<MutableList<Boolean>>()
     var factoryList = MutableLiveData<List<FactorySearchResult>>()
     var factoryDataList = MutableLiveData<List<ItemMenuBean>>()
@@ -51,14 +51,14 @@ class MainGoodFactoryViewModel : BaseAppViewModel() {
             }.doSuccess { response ->
                 response?.let {
                     setTotalPage(response.totalPage)
-                    this.factoryList.value = response.records
+                    factoryList.value = response.records
                 }
                 // Set to true on any success, even when the response is null and factoryList is
                 // left unchanged.
-                this.getDataSuccess.value = true
-            }.doFailure { code: String, msg: String ->
-                this.getDataSuccess.value = false
-            }
+                getDataSuccess.value = true
+            }.doFailure { code: String, msg: String? ->
+                getDataSuccess.value = false
+            }.procceed()
         }
     }
 
@@ -74,7 +74,7 @@ class MainGoodFactoryViewModel : BaseAppViewModel() {
                 // The checkbox follows the server's answer, checked only when it returns "1", not
                 // the user's tap.
                 view.isChecked = "1" == response
-            }
+            }.procceed()
         }
     }
 
@@ -92,7 +92,7 @@ class MainGoodFactoryViewModel : BaseAppViewModel() {
                     // A single-entry map tags the count with searchCode, so observers can tell
                     // which search it belongs to.
                     searchNum.value = mapOf(searchCode to it)
-                }
+                }.procceed()
         }
     }
 
@@ -125,7 +125,7 @@ class MainGoodFactoryViewModel : BaseAppViewModel() {
                 // factoryMore are not notified. Index 1 marks the area list as loaded.
                 factoryMore.value!![1] = true
                 setFactoryTypeList()
-            }
+            }.procceed()
         }
     }
 
@@ -178,7 +178,7 @@ class MainGoodFactoryViewModel : BaseAppViewModel() {
                 // publishes both menus through setFactoryTypeList.
                 factoryMore!!.value!![0] = true
                 setFactoryTypeList()
-            }
+            }.procceed()
         }
     }
 }

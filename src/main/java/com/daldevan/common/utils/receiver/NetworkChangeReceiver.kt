@@ -38,7 +38,7 @@ class NetworkChangeReceiver : BroadcastReceiver() {
         }
     }
 
-    interface CallBackNetWork {
+    fun interface CallBackNetWork {
         /**
          * 用于监听网络切换
          *

@@ -47,9 +47,9 @@ class GoodBrandAdapter(context: Context) : BaseBindingRecyclerAdapter<ItemMainGo
         }
 
         // Only a null price hides the band. An empty string still shows it.
-        if (item.price != null) {
+        if (item.getPrice() != null) {
             binding.tvPriceBand.visibility = View.VISIBLE
-            binding.tvPriceBand.text = item.price
+            binding.tvPriceBand.text = item.getPrice()
         } else {
             binding.tvPriceBand.visibility = View.GONE
         }

@@ -42,19 +42,19 @@ class GoodCelebrityAdapter(context: Context) :
         // A new tag adapter is built on every bind, so a recycled row shows only this item's
         // receiveFieldList.
         binding.flowLayout.adapter = object :
-            MyTagAdapter<String>(item.receiveFieldList) {
+            MyTagAdapter<String>(item.getReceiveFieldList()) {
 
             override fun getView(parent: MyFlowLayout, position: Int, type: String): LinearLayout {
                 val view =
                     LayoutInflater.from(context).inflate(R.layout.item_tags_item_text, null) as LinearLayout
-                val tv: TextView = view.findViewById(R.id.tv)
+                val tv: TextView? = view.findViewById(R.id.tv)
                 SetTextUtil.setText(tv, type)
                 return view
             }
         }
         // Platform icons are rebuilt per bind from platformList2. Each icon is loaded into its own
         // inflated view at 40 by 40.
-        binding.flowLayoutImg.adapter = object : MyTagAdapter<Platform>(item.platformList2) {
+        binding.flowLayoutImg.adapter = object : MyTagAdapter<Platform>(item.getPlatformList2()) {
             override fun getView(parent: MyFlowLayout, position: Int, platform: Platform): LinearLayout {
                 val view = LayoutInflater.from(context).inflate(R.layout.item_tags_item_img, null) as LinearLayout
                 val imageView = view.findViewById<ImageView>(R.id.iv)

@@ -31,7 +31,7 @@ class GoodFactoryAdapter(context: Context) :
         binding.tvFactoryName.setTextNormal(item.shortName)
         binding.tvProductArea.setTextWithGone(item.provinceName)
 
-        GlideUtils.loadRoundCircleImage(context,item.bannerUrl,binding.ivFactoryEntryImage,5f, intArrayOf(194,124))
+        GlideUtils.loadRoundCircleImage(context,item.bannerUrl,binding.ivFactoryEntryImage,5f, *intArrayOf(194,124))
 
         // Checked only when isLike is exactly "1"; null or any other value leaves it unchecked. It
         // is set on every bind, so a recycled row never keeps the previous item's state.

@@ -24,7 +24,7 @@ class GoodRecommendAdapter(context: Context) :
         // The whole item goes into the layout variable first. The setters below then fill
         // individual views from the same item.
         binding!!.searchResult=item
-        GlideUtils.loadCircleImage(context,item.createIcon,binding.ivCreateIcon,3, arrayOf(64,64))
+        GlideUtils.loadCircleImage(context,item.createIcon,binding.ivCreateIcon,3, *arrayOf(64,64))
         binding.tvVideoTitle.setTextNormal(item.title)
         binding.tvCreateName.setTextNormal(item.createName)
         binding.tvTagName.setTextNormal(String2Util.listToString(item.tag," | ",3))

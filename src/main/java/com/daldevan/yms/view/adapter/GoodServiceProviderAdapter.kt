@@ -29,7 +29,7 @@ class GoodServiceProviderAdapter(context:Context): BaseBindingRecyclerAdapter<It
         binding.tvServiceProviderName.setTextNormal(item.shortName)
         binding.tvProductArea.setTextWithGone(item.provinceName)
         GlideUtils.loadRoundCircleImage(context,item.banner,binding.ivServiceProviderEntryImage,5f,
-            intArrayOf(194,124)
+            *intArrayOf(194,124)
         )
         // "1" means liked; null or any other value leaves the box unchecked. It is always
         // assigned, so a recycled row shows this item's state.

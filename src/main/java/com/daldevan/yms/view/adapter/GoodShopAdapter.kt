@@ -18,7 +18,7 @@ class GoodShopAdapter(context: Context) :
     }
 
     override fun onBindItem(binding: ItemMainGoodShopBinding?, item: ShopSearchResult, position: Int) {
-        GlideUtils.loadRoundCircleImage(context, item.shopLogo,binding!!.ivShopLogo, 5f, intArrayOf(124, 124))
+        GlideUtils.loadRoundCircleImage(context, item.shopLogo,binding!!.ivShopLogo, 5f, *intArrayOf(124, 124))
         binding.tvShopName.setTextNormal(item.shopName)
         // 平台
         if (item.platformName.isNullOrEmpty()) {

@@ -35,7 +35,7 @@ class SelectedItemAdapter(context: Context,var isSingle:Boolean)  : BaseBindingR
                         break
                     }
                 }
-                LiveBus.get<BusDto<String>>("selectTag").post(BusDto(detailCode))
+                LiveBus.get("selectTag").post(BusDto(detailCode))
             } else {
                 // Multi mode toggles only this row and posts nothing, so the selection must be
                 // read from items.

@@ -135,7 +135,7 @@ class HomeMainGoodBrandFragment :
     }
 
     private fun pop() {
-        tabMenuBeanList = viewModel.typeMenu
+        tabMenuBeanList = viewModel.getTypeMenu()
         binding.dropDownMenu.setDropDownMenu(tabMenuBeanList)
         binding.dropDownMenu.setOnDropDownMenuCallBack(object :
             SimpleDropMenu.OnDropDownMenuCallBack {

@@ -57,7 +57,7 @@ class HomeMainGoodCelebrityFragment : BaseAppBVMFragment<FragmentHomeMainGoodChi
         celebrityAdapter =  GoodCelebrityAdapter(context!!)
         celebrityAdapter!!.setItems(celebrityList)
         celebrityAdapter!!.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener<CelebritySearchResult> {
-            override fun <H : Any?> onItemClick(holder: H, item: CelebritySearchResult, position: Int) {
+            override fun onItemClick(holder: Any, item: CelebritySearchResult, position: Int) {
                 // A click on the like checkbox sends its new checked state as "1" or "0"; any
                 // other click opens the detail page.
                 if (holder is CheckBox && holder.id == R.id.cb_like) {
@@ -134,7 +134,7 @@ class HomeMainGoodCelebrityFragment : BaseAppBVMFragment<FragmentHomeMainGoodChi
      * 初始化筛选菜单及其回调
      */
     fun pop() {
-        tabMenuBeanList = viewModel.typeMenu
+        tabMenuBeanList = viewModel.getTypeMenu()
         binding.dropDownMenu.setDropDownMenu(tabMenuBeanList)
         binding.dropDownMenu.setOnDropDownMenuCallBack(object : SimpleDropMenu.OnDropDownMenuCallBack {
             override fun onTabNumSearch(position: Int, itemMenuBeanList: MutableList<out ItemMenuBean>?) {

@@ -41,7 +41,7 @@ class HomeMainGoodFactoryFragment :
         return "首页-找货-工厂"
     }
     fun pop(){
-        tabMenuBeanList = viewModel.typeMenu
+        tabMenuBeanList = viewModel.getTypeMenu()
         binding.dropDownMenu.setDropDownMenu(tabMenuBeanList)
         binding.dropDownMenu.setOnDropDownMenuCallBack(object :SimpleDropMenu.OnDropDownMenuCallBack{
             override fun onTabNumSearch(position: Int, itemMenuBeanList: MutableList<ItemMenuBean>?) {

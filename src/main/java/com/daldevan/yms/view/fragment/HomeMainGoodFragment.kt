@@ -52,7 +52,7 @@ class HomeMainGoodFragment : BaseAppBVMFragment<FragmentHomeMainGoodBinding, Hom
     private var popVersion: PopVersionInfoPopWindow? = null
     private var versionCode: String? = null
     private val mFragmentList: MutableList<Fragment> = ArrayList()
-    private var list: List<AdBean> = ArrayList()
+    private var list: MutableList<AdBean> = ArrayList()
     private val mDataList = listOf("视频", "品牌", "零售商", "红人", "工厂", "服务商")
     override fun initialize(savedInstanceState: Bundle?) {
         networkChangeReceiver = NetworkChangeReceiver()
@@ -231,7 +231,7 @@ class HomeMainGoodFragment : BaseAppBVMFragment<FragmentHomeMainGoodBinding, Hom
         // versionCode is set in initialize before the first call here. Calling this earlier fails
         // on the !! check.
         viewModel!!.getUpdateInfo(versionCode!!)
-        viewModel!!.getAdList_2()
+        viewModel!!.loadAdList()
     }
 
     fun selectItem(position: Int) {

@@ -49,7 +49,7 @@ class HomeMainGoodServiceProviderFragment : BaseAppBVMFragment<FragmentHomeMainG
 
     //服务商pop
     fun pop() {
-        tabMenuBeanList = viewModel.typeMenu
+        tabMenuBeanList = viewModel.getTypeMenu()
         binding.dropDownMenu.setDropDownMenu(tabMenuBeanList)
         binding.dropDownMenu.setOnDropDownMenuCallBack(object : SimpleDropMenu.OnDropDownMenuCallBack {
             override fun onTabNumSearch(position: Int, itemMenuBeanList: List<ItemMenuBean?>?) {

@@ -119,7 +119,7 @@ class HomeMainGoodShopFragment :  BaseAppBVMFragment<FragmentHomeMainGoodChildBi
 
         // Only the count for the newest searchCode reaches the menu, so an out-of-date count never
         // overwrites a newer one.
-        viewModel.searchNum.observeNonNull(this){ map : Map<Int, String> ->
+        viewModel.searchNum.observeNonNull(this){ map : Map<Int, String?> ->
             if (map.containsKey(searchCode)){
                 binding.dropDownMenu.setSearchNum(map[searchCode])
             }
@@ -142,7 +142,7 @@ class HomeMainGoodShopFragment :  BaseAppBVMFragment<FragmentHomeMainGoodChildBi
     fun pop(){
         // Runs before the first onDataRefresh, so the menu is built from typeMenu before any data
         // loads.
-        tabMenuBeanList = viewModel.typeMenu
+        tabMenuBeanList = viewModel.getTypeMenu()
         binding.dropDownMenu.setDropDownMenu(tabMenuBeanList)
         binding.dropDownMenu.setOnDropDownMenuCallBack(object : SimpleDropMenu.OnDropDownMenuCallBack {
             override fun onTabAllSearch() {

@@ -46,6 +46,10 @@ abstract class BaseRecyclerAdapter<T>(var context: Context) : RecyclerView.Adapt
         }
     }
 
+    // adapters also write view.addOnItemClick(position)
+    @JvmName("addOnItemClickOf")
+    fun View.addOnItemClick(position: Int) = addOnItemClick(this, position)
+
     override fun getItemCount(): Int {
         return items?.size ?: 0
     }
