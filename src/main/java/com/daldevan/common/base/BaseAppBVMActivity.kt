@@ -179,7 +179,7 @@ abstract class BaseAppBVMActivity<B : ViewDataBinding, VM : BaseViewModel> : Bas
     /**
      * 获取不同界面的统计页面名称
      */
-    abstract fun getPathName(): String
+    abstract fun getPathName(): String?
 
 
     /**

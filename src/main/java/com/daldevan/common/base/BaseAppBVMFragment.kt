@@ -77,7 +77,7 @@ abstract class BaseAppBVMFragment<B : ViewDataBinding, VM : BaseViewModel> : Bas
     /**
      * 获取不同界面的统计页面名称
      */
-    abstract fun getPathName(): String
+    abstract fun getPathName(): String?
 
     //是否执行刷新监听
     protected var isLoginRefreshTag: Boolean = true
