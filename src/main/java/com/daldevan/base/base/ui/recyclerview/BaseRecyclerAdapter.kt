@@ -38,10 +38,6 @@ abstract class BaseRecyclerAdapter<T>(var context: Context) : RecyclerView.Adapt
         }
     }
 
-    // Most callers write it as an extension: binding.view.addOnItemClick(position).
-    @JvmName("addOnItemClickOf")
-    fun View.addOnItemClick(position: Int) = addOnItemClick(this, position)
-
     fun addOnItemClick(view: View, position: Int) {
         getItemClickListener()?.let { itemClickListener ->
             view.singleClick {
