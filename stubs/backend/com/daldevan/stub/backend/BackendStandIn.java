@@ -146,6 +146,9 @@ public final class BackendStandIn {
         return c == null ? null : c[0];
     }
 
+    /** The video viewings the app reported, oldest first (test use only). */
+    public synchronized List<JsonObject> videoViewings() { return new ArrayList<>(behaviours); }
+
     /** Which number the carrier would confirm for a one-tap login token (test use only). */
     public synchronized void oneLoginNumber(String carrierToken, String phone) { oneLoginNumbers.put(carrierToken, phone); }
 

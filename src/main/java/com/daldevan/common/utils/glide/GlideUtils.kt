@@ -215,6 +215,9 @@ class GlideUtils {
 
         }
 
+        /** The bitmap callback under the name Java callers use. */
+        interface BitmapCallBack : Function1<Bitmap>
+
         fun loadImgToBitmapNormal(context: Context?, url: String?, action1: Function1<Bitmap>,  vararg width_height: Int) {
             // Width and height are forwarded only when exactly two values are given; otherwise the
             // URL is signed without size.
