@@ -30,7 +30,7 @@ class MainActivityNormalChildViewModel: BaseAppViewModel() {
             }.doSuccess {
                     // A null body leaves totalPage and activityList untouched, yet getListSuccess
                     // below is still set to true.
-                    it?.run {
+                    it?.let {
                         totalPage = it.totalPage
                         activityList.value = it.records
                     }

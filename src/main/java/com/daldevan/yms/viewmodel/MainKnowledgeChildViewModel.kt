@@ -15,12 +15,12 @@ class MainKnowledgeChildViewModel: BaseAppViewModel(){
     fun getMemberKnowledgeTopList(type: String?){
         launchOnUI {
             ApiClient.getInstance().requestSafely(AppInterface::class.java){
-                getKnowledgeList(PostDto(postKnowledgeDto = PostKnowledgeDto(pageNo =  pageNum,
+                getKnowledgeList(PostDto(postKnowledgeDto = PostKnowledgeDto(pageNum =  pageNum,
                     pageSize = pageSize,
-                    columnId = type,
-                    columnType = "COURSE_TYPE"
-                    ,isMember = if(!type.isNullOrEmpty()){
-                        // isMember is 0 whenever a column id is given, and 1 only when type is
+                    category = type,
+                    module = "COURSE_TYPE"
+                    ,isRecommend = if(!type.isNullOrEmpty()){
+                        // isRecommend is 0 whenever a column id is given, and 1 only when type is
                         // null or empty.
                         0
                     }else{

@@ -38,7 +38,7 @@ class ActivityNormalAdapter(context: Context) :
                         .Builder()
                         .pageName("/activity/wonderful_tidbits")
                         .arguments(
-                            mutableMapOf(
+                            mutableMapOf<String, Any?>(
                                 "activityId" to it
                             )
                         )
@@ -62,7 +62,7 @@ class ActivityNormalAdapter(context: Context) :
                         .Builder()
                         .pageName("/activity/booth_select")
                         .arguments(
-                            mutableMapOf(
+                            mutableMapOf<String, Any?>(
                                 "activityId" to item.id
                             )
                         )
@@ -75,7 +75,7 @@ class ActivityNormalAdapter(context: Context) :
                         .Builder()
                         .pageName("/activity/member_apply")
                         .arguments(
-                            mutableMapOf(
+                            mutableMapOf<String, Any?>(
                                 "activityId" to item.id
                             )
                         )

@@ -35,7 +35,7 @@ class KnowledgeContentAdapter(context: Context) :
             binding.viewKnowledgeImage,
             5f,
             RoundedCornersTransformation.CornerType.TOP,
-            arrayOf(334, 214)
+            *arrayOf(334, 214)
         )
         binding.tvKnowledgeTitle.setTextNormal(item.title)
         // Labels are joined by single spaces, e.g. ["A", "B"] gives "A B". A null list passes

@@ -24,7 +24,7 @@ class HomeActivityEmptyFragment : BaseBindingFragment<CommonSimpleListBackground
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.common_simple_list_background
+        return com.daldevan.common.R.layout.common_simple_list_background
     }
 
     override fun initialize(savedInstanceState: Bundle?) {

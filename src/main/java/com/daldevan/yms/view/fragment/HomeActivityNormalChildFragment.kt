@@ -24,7 +24,7 @@ import com.daldevan.yms.viewmodel.MainActivityNormalChildViewModel
 class HomeActivityNormalChildFragment : BaseAppBVMFragment<CommonSimpleListBackgroundBinding, MainActivityNormalChildViewModel>() {
     private var activityNormalAdapter: ActivityNormalAdapter? = null
     private var needRefresh: Boolean = false
-    override fun getPathName(): String? {
+    override fun getPathName(): String {
         return "首页-活动子列表"
     }
 
@@ -42,7 +42,7 @@ class HomeActivityNormalChildFragment : BaseAppBVMFragment<CommonSimpleListBackg
     }
 
     private var moduleTwo: String? = ""
-    private val activityList = ArrayList<HomeActivityBean?>()
+    private val activityList = ArrayList<HomeActivityBean>()
 
 
     /**
@@ -54,7 +54,7 @@ class HomeActivityNormalChildFragment : BaseAppBVMFragment<CommonSimpleListBackg
             FlutterBoostRouteOptions.Builder()
                 .pageName("/activity/activity_details")
                 .arguments(
-                    mutableMapOf(
+                    mutableMapOf<String, Any?>(
                         "activityId" to item.id,
                     )
                 ).build()
@@ -145,7 +145,7 @@ class HomeActivityNormalChildFragment : BaseAppBVMFragment<CommonSimpleListBackg
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.common_simple_list_background
+        return com.daldevan.common.R.layout.common_simple_list_background
     }
 
     override fun createViewModel(): MainActivityNormalChildViewModel {

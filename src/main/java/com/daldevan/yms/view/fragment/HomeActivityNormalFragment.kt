@@ -23,7 +23,7 @@ import com.daldevan.yms.viewmodel.MainActivityNormalViewModel
 
 class HomeActivityNormalFragment : BaseAppBVMFragment<FragmentHomeActivityNormalBinding, MainActivityNormalViewModel>() {
     private var bannerAdapter: BannerAdapter? = null
-    private var courseType: ArrayList<DicBean>? = ArrayList()
+    private var courseType: ArrayList<DicBean> = ArrayList()
     private var list: MutableList<AdBean> = ArrayList()
     override fun createViewModel(): MainActivityNormalViewModel {
         return MainActivityNormalViewModel()
@@ -137,7 +137,7 @@ class HomeActivityNormalFragment : BaseAppBVMFragment<FragmentHomeActivityNormal
         }
     }
 
-    override fun getPathName(): String? {
+    override fun getPathName(): String {
         return "活动-日常活动"
     }
 }

@@ -154,7 +154,7 @@ class HomeActivityVideoFragment : BaseAppBVMFragment<FragmentHomeActivityVideoBi
             previousReviewAdapter.refreshItems(1, 1, viewModel.historyList.value)
         })
 
-        shareDataViewModel?.videoShow?.observe(this, { video ->
+        shareDataViewModel?.getVideoShow()?.observe(this, { video ->
             if (binding.videoPlayer.isPlaying) {
                 isVideoPlaying = true
             }

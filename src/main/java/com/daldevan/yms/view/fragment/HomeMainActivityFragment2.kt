@@ -34,7 +34,7 @@ class HomeMainActivityFragment2 : BaseAppBVMFragment<FragmentHomeMainActivityBin
     override fun onCreate(savedInstanceState: Bundle?) {
         // Login refresh is handled here instead, through the "refresh" bus event setting
         // needRefresh.
-        setLoginRefreshTag(false)//登陆成功后不刷新
+        isLoginRefreshTag = false//登陆成功后不刷新
         super.onCreate(savedInstanceState)
     }
 

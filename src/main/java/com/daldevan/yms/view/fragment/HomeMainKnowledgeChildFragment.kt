@@ -124,7 +124,7 @@ class HomeMainKnowledgeChildFragment : BaseAppBVMFragment<CommonSimpleListBindin
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.common_simple_list
+        return com.daldevan.common.R.layout.common_simple_list
     }
 
     override fun getPathName(): String {

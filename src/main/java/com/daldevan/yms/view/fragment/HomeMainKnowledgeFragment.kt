@@ -38,7 +38,7 @@ class HomeMainKnowledgeFragment : BaseAppBVMFragment<FragmentHomeMainKnowledgeBi
 
     private val mFragmentList = mutableListOf<Fragment>()
     private var bannerAdapter: BannerAdapter? = null
-    private var list: List<AdBean> = arrayListOf()
+    private var list: MutableList<AdBean> = arrayListOf()
     override fun initialize(savedInstanceState: Bundle?) {
         bannerAdapter = BannerAdapter(context!!)
         binding.banner1.setPageMargin(SizeUtils.dp2px(0f), SizeUtils.dp2px(0f)).setIndicator(binding.banner1.getIndicatorView(context) as Indicator?)
