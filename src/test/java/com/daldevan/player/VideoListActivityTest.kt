@@ -10,6 +10,7 @@ import com.daldevan.common.model.CommonListDto
 import com.daldevan.common.model.LikeGood
 import com.daldevan.common.model.PostDto
 import com.daldevan.common.model.RecommendSearchResult
+import com.daldevan.common.router.WebUrl
 import com.daldevan.module_web.Web
 import com.daldevan.player.api.PlayerInterface
 import com.daldevan.player.list.tiktok.VideoAdapter
@@ -96,6 +97,16 @@ class VideoListActivityTest {
         val screen = open("4").get()
         waitUntil("more videos") { pager(screen).adapter!!.count > 1 }
         assertEquals("走进化妆品工厂", page(screen, 0)!!.mTvVideoTitle.text.toString())
+    }
+
+    @Test
+    fun theAuthorsLinkOpensTheirPage() {
+        val screen = open(null).get()
+        val first = page(screen, 0)!!
+        assertEquals("查看红人", first.mTvJump.text.toString())
+
+        first.mTvJump.performClick()
+        assertEquals(String.format(WebUrl.favourite_details, "N301"), Web.nextScreen().getStringExtra("url"))
     }
 
     @Test
