@@ -2,13 +2,15 @@ package com.daldevan.yms
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
+import com.daldevan.common.init.UserInfoUtil
 import com.daldevan.stub.backend.AppBackend
 
 /**
  * The host's Application for tests and the start command (robolectric.properties): each run is a
  * fresh start of the app on a device whose backend setting points at the stand-in on 127.0.0.1.
  * Robolectric makes a new Application per test but keeps static state, so ARouter's one-time init
- * is undone first, as a new process would have it, and utilcode's Utils is given this Application (on a device
+ * is undone first, as a new process would have it (so is the user that UserInfoUtil holds in memory from an earlier
+ * test's sign-in), and utilcode's Utils is given this Application (on a device
  * its own content provider does that at start); then the app's own onCreate runs.
  */
 class StandInApplication : MyApplication() {
@@ -18,6 +20,9 @@ class StandInApplication : MyApplication() {
         }
         Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear")
             .apply { isAccessible = true }.invoke(null)
+        for (cached in listOf("phone", "token", "userInfo")) {
+            UserInfoUtil::class.java.getDeclaredField(cached).apply { isAccessible = true }.set(UserInfoUtil.instance, null)
+        }
         Utils.init(this)
         AppBackend.start(this)
         super.onCreate()

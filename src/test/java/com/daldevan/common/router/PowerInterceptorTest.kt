@@ -2,6 +2,7 @@ package com.daldevan.common.router
 
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.NavCallback
+import com.daldevan.login.view.LoginActivity
 import com.daldevan.module_web.activity.WebActivity
 import com.daldevan.yms.view.signIn
 import com.daldevan.yms.view.waitUntil
@@ -36,5 +37,13 @@ class PowerInterceptorTest {
         WebRouterUtil.startAct(app, String.format(WebUrl.shop_details, "S1"))
         waitUntil("the web page") { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(WebActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun webPageCodeWithoutUserAsksForLogin() {
+        WebRouterUtil.startAct(app, String.format(WebUrl.shop_details, "S1"))
+        waitUntil("the login page") { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }
