@@ -2,6 +2,7 @@ package com.daldevan.yms
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
+import com.daldevan.common.init.ContextUtil
 import com.daldevan.common.init.UserInfoUtil
 import com.daldevan.stub.backend.AppBackend
 
@@ -9,8 +10,8 @@ import com.daldevan.stub.backend.AppBackend
  * The host's Application for tests and the start command (robolectric.properties): each run is a
  * fresh start of the app on a device whose backend setting points at the stand-in on 127.0.0.1.
  * Robolectric makes a new Application per test but keeps static state, so ARouter's one-time init
- * is undone first, as a new process would have it (so is the user that UserInfoUtil holds in memory from an earlier
- * test's sign-in), and utilcode's Utils is given this Application (on a device
+ * is undone first, as a new process would have it (so are the user that UserInfoUtil holds in memory from an earlier
+ * test's sign-in and the main screen an earlier test left running), and utilcode's Utils is given this Application (on a device
  * its own content provider does that at start); then the app's own onCreate runs.
  */
 class StandInApplication : MyApplication() {
@@ -23,6 +24,7 @@ class StandInApplication : MyApplication() {
         for (cached in listOf("phone", "token", "userInfo")) {
             UserInfoUtil::class.java.getDeclaredField(cached).apply { isAccessible = true }.set(UserInfoUtil.instance, null)
         }
+        ContextUtil.instance.isMainActivityActive = false
         Utils.init(this)
         AppBackend.start(this)
         super.onCreate()
