@@ -51,6 +51,8 @@ data class UserInfoBean(
 ){
     // Callers read it as a property too.
     val accountPhone: String? @JvmName("accountPhone") get() = getAccountPhone()
+    val showName: String? @JvmName("showName") get() = getShowName()
+    val showNumber: String? @JvmName("showNumber") get() = getShowNumber()
 
     //获取用户账号手机号（子账号取子账号手机号）
     fun getAccountPhone(): String? {

@@ -9,7 +9,7 @@ import com.daldevan.yms.api.AppInterface
  * 加载二维码分组数据
  * @param isPop true 写入弹出框列表，false 写入普通列表；失败时不做处理
  */
-private suspend fun MainMineViewModel.loadExhibitorActivityList(isPop: Boolean) {
+internal suspend fun MainMineViewModel.loadExhibitorActivityList(isPop: Boolean) {
     ApiClient.instance.requestSafely(AppInterface::class.java) {
         it.getQrCodeGroupList(PostDto(params = EmptyBody()))
     }.doSuccess {

@@ -7,7 +7,7 @@ import com.daldevan.yms.api.AppInterface
 /**
  * 请求助手账号
  */
-private suspend fun requestHelperAccount(it: AppInterface): HttpResponse<String> {
+internal suspend fun requestHelperAccount(it: AppInterface): HttpResponse<String?> {
     // Sends params as null rather than an empty body; the caller supplies the interface.
     return it.getHelperAccount(PostDto(params = null))
 }

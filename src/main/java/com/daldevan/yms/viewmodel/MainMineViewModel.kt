@@ -76,25 +76,16 @@ class MainMineViewModel : BaseAppViewModel() {
 
     fun getExhibitorActivityList(isPop: Boolean) {
         if (!UserInfoUtil.getInstance().nowToken.isNullOrEmpty())
-            launchOnUI {
-                ApiClient.getInstance()
-                    .requestSafely(AppInterface::class.java) { exhibitorActivityListRequest() }
-                    .doSuccess {
-                        // One request feeds two lists. isPop decides which observer receives the
-                        // result.
-                        if (isPop) qrCodeGroupPopList.value = it else qrCodeGroupList.value = it
-                    }
-                    .procceed()
-            }
+            launchOnUI { loadExhibitorActivityList(isPop) }
     }
 
     fun getRedDots() {
         if (!UserInfoUtil.getInstance().nowToken.isNullOrEmpty())
             launchOnUI {
                 ApiClient.getInstance()
-                    .requestSafely(AppInterface::class.java) { redDotsRequest() }
-                    .doSuccess { redDotsBean.value = it }
-                    .doFailure { _, _ -> }
+                    .requestSafely(AppInterface::class.java) { requestRedDots(it) }
+                    .doSuccess { onRedDotsLoaded(this@MainMineViewModel, it) }
+                    .doFailure { code, msg -> onRedDotsFailed(code, msg) }
                     .procceed()
             }
     }
@@ -136,10 +127,7 @@ class MainMineViewModel : BaseAppViewModel() {
                 R.drawable.icon_home_my_order,
                 showRedDot = isShowRedDot(redDotsBean.value?.order)
             ) {
-                WebRouterUtil.startAct(
-                    Utils.getApp(),
-                    WebUrl.myOrder
-                )
+                OpenOrderList()
             })
         list.add(
             EntrancesItem(
@@ -147,10 +135,7 @@ class MainMineViewModel : BaseAppViewModel() {
                 R.drawable.icon_home_my_bill,
                 showRedDot = isShowRedDot(redDotsBean.value?.invoice)
             ) {
-                WebRouterUtil.startAct(
-                    Utils.getApp(),
-                    WebUrl.myInvoice
-                )
+                OpenInvoiceList()
             })
         list.add(
             EntrancesItem(
@@ -158,20 +143,14 @@ class MainMineViewModel : BaseAppViewModel() {
                 R.drawable.icon_home_my_contract,
                 showRedDot = isShowRedDot(redDotsBean.value?.contract)
             ) {
-                WebRouterUtil.startAct(
-                    Utils.getApp(),
-                    WebUrl.myContract
-                )
+                OpenContractManagement()
             })
         list.add(
             EntrancesItem(
                 "交易记录",
                 R.drawable.icon_home_my_money_record
             ) {
-                WebRouterUtil.startAct(
-                    Utils.getApp(),
-                    WebUrl.myExchangeRecord
-                )
+                OpenTradeRecord()
             })
         list.add(
             EntrancesItem(
@@ -205,10 +184,7 @@ class MainMineViewModel : BaseAppViewModel() {
                             R.drawable.icon_home_my_brand_page,
                             showRedDot = isShowRedDot(redDotsBean.value?.currentIdentity)
                         ) {
-                            WebRouterUtil.startAct(
-                                Utils.getApp(),
-                                WebUrl.myBrand
-                            )
+                            OpenBrandIdentity()
                         })
                 if (haveIdentityLabel1519)
                     list.add(
@@ -279,10 +255,7 @@ class MainMineViewModel : BaseAppViewModel() {
                     "我的礼包",
                     R.drawable.icon_home_my_gift
                 ) {
-                    WebRouterUtil.startAct(
-                        Utils.getApp(),
-                        WebUrl.myGift
-                    )
+                    OpenMyGiftBag()
                 })
         if (haveIdentityLabel1526)
             list.add(
@@ -290,20 +263,14 @@ class MainMineViewModel : BaseAppViewModel() {
                     "旗下红人",
                     R.drawable.icon_home_flag_red_man
                 ) {
-                    WebRouterUtil.startAct(
-                        Utils.getApp(),
-                        WebUrl.myRedUser
-                    )
+                    OpenMacIdentity()
                 })
         list.add(
             EntrancesItem(
                 "我的优惠券",
                 R.drawable.icon_home_coupon
             ) {
-                WebRouterUtil.startAct(
-                    Utils.getApp(),
-                    WebUrl.myCoupon
-                )
+                OpenMyCoupons()
             })
         entrancesItemList.value = list
     }
@@ -311,23 +278,24 @@ class MainMineViewModel : BaseAppViewModel() {
     fun postSwitchIdentity(equityPackage: EquityPackage) {
         launchOnUI {
             ApiClient.getInstance()
-                .requestSafely(AppInterface::class.java) { postSwitchIdentityRequest(equityPackage) }
+                .requestSafely(AppInterface::class.java) { postSwitchIdentityRequest(it, equityPackage) }
                 .doSuccess {
                     // currentEquity changes only after the server accepts the switch. User info is
                     // then reloaded so observers see the new identity.
                     currentEquity = equityPackage
                     getUserInfo()
+                    postSwitchIdentitySuccess(this@MainMineViewModel, equityPackage)
                 }
                 .procceed()
         }
     }
 
-    fun getPersonalNum() {
+    fun getPersonalNum_2() {
         if (!UserInfoUtil.getInstance().nowToken.isNullOrEmpty())
             launchOnUI {
                 ApiClient.getInstance()
-                    .requestSafely(AppInterface::class.java) { personalNumRequest() }
-                    .doSuccess { personalNum.value = it }
+                    .requestSafely(AppInterface::class.java) { requestPersonalNum(it) }
+                    .doSuccess { onPersonalNumLoaded(this@MainMineViewModel, it) }
                     .procceed()
             }
     }
@@ -335,12 +303,8 @@ class MainMineViewModel : BaseAppViewModel() {
     fun getHelperAccount(needJump: Boolean) {
         launchOnUI {
             ApiClient.getInstance()
-                .requestSafely(AppInterface::class.java) { helperAccountRequest() }
-                .doSuccess {
-                    // The request always runs, but observers see a value only when needJump is
-                    // true.
-                    if (needJump) helperAccount.value = it
-                }
+                .requestSafely(AppInterface::class.java) { requestHelperAccount(it) }
+                .doSuccess { onHelperAccountLoaded(this@MainMineViewModel, needJump, it) }
                 .procceed()
         }
     }
@@ -351,7 +315,18 @@ class MainMineViewModel : BaseAppViewModel() {
             _loadingEvent.value = true
             ApiClient.getInstance()
                 .requestSafely(AppInterface::class.java) { userInfoRequest() }
-                .doSuccess { userInfoBean.value = it }
+                .doSuccess {
+                    // The user's packages feed the lists the tab observes; the package of the
+                    // user's identity is the current equity unless one was chosen here.
+                    if (it != null) UserInfoUtil.getInstance().saveUserInfo(it)
+                    if (currentEquity == null) currentEquity = UserInfoUtil.getInstance().currentPackage
+                    equityPackageList.value = it?.identityPackage
+                    certificationPackageList.value = it?.materialAuthVO
+                    rightsPackageList.value = it?.equityReceiveList
+                    tagsItemList.value = it?.cardLabelList
+                    userInfoBean.value = it
+                    getEntrancesItemList()
+                }
                 .doFailure { _, _ -> getEntrancesItemList() }
                 .doFinish { _loadingEvent.value = false }
                 .procceed()
@@ -359,15 +334,10 @@ class MainMineViewModel : BaseAppViewModel() {
     }
 
     fun getRightsManually(sendRecordId: String) {
-        launchOnUI {
-            ApiClient.getInstance()
-                .requestSafely(AppInterface::class.java) { rightsManuallyRequest(sendRecordId) }
-                .doSuccess { rightsBean.value = it }
-                .procceed()
-        }
+        launchOnUI { loadRights(this@MainMineViewModel, sendRecordId) }
     }
 
-    fun getShowMoney() {
+    fun getShowMoney_2() {
         // Channel and version are read on the calling thread before the coroutine starts.
         val channel = UserInfoUtil.getInstance().getChannel()
         val appVersionName = AppUtils.getAppVersionName()
@@ -383,10 +353,10 @@ class MainMineViewModel : BaseAppViewModel() {
         launchOnUI {
             _loadingEvent.value = true
             ApiClient.getInstance()
-                .requestSafely(AppInterface::class.java) { postLoginOutRequest() }
-                .doSuccess { }
-                .doFailure { _, _ -> }
-                .doFinish { _loadingEvent.value = false }
+                .requestSafely(AppInterface::class.java) { postLoginOutRequest(it) }
+                .doSuccess { postLoginOutSuccess() }
+                .doFailure { code, msg -> postLoginOutNoop(code, msg) }
+                .doFinish { postLoginOutDone(this@MainMineViewModel) }
                 .procceed()
         }
     }

@@ -5,6 +5,6 @@ import com.daldevan.android.lib.view.widget.toast.ToastUtils
 /**
  * The error code in first is ignored; only the message is shown.
  */
-internal fun onRedDotsFailed(first: String, message: String) {
+internal fun onRedDotsFailed(first: String, message: String?) {
     ToastUtils.show(message)
 }

@@ -2,6 +2,6 @@ package com.daldevan.yms.viewmodel
 
 import com.daldevan.common.model.RightsBean
 
-internal fun onRightsLoaded(model: MainMineViewModel, bean: RightsBean) {
+internal fun onRightsLoaded(model: MainMineViewModel, bean: RightsBean?) {
     model.rightsBean.value = bean
 }

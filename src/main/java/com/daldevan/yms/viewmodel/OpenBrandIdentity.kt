@@ -6,7 +6,7 @@ import com.idlefish.flutterboost.FlutterBoostRouteOptions
 /**
  * Opens the Flutter brand identity page; no arguments go with the route.
  */
-private val OpenBrandIdentity = {
+internal val OpenBrandIdentity = {
     FlutterBoost.instance().open(
             FlutterBoostRouteOptions.Builder().pageName("/member/brand_identity_main")
                     .arguments(

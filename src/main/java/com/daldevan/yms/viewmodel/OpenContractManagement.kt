@@ -7,7 +7,7 @@ import com.daldevan.common.router.WebUrl
 /**
  * Starts from the application context, so no Activity reference is needed.
  */
-private val OpenContractManagement =
+internal val OpenContractManagement =
         {
             WebRouterUtil.startAct(Utils.getApp(), WebUrl.contract_management)
             Unit

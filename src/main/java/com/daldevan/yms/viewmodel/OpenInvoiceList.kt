@@ -6,7 +6,7 @@ import com.idlefish.flutterboost.FlutterBoostRouteOptions
 /**
  * Opens the Flutter invoice list page with an empty mutable map.
  */
-private val OpenInvoiceList = {
+internal val OpenInvoiceList = {
     FlutterBoost.instance().open(
         FlutterBoostRouteOptions.Builder().pageName("/member/my_invoice_list")
             .arguments(mutableMapOf()).build()

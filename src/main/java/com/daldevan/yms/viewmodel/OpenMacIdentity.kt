@@ -6,7 +6,7 @@ import com.idlefish.flutterboost.FlutterBoostRouteOptions
 /**
  * Opens the Flutter mac identity page; no arguments are passed.
  */
-private val OpenMacIdentity = {
+internal val OpenMacIdentity = {
     FlutterBoost.instance().open(
         FlutterBoostRouteOptions.Builder().pageName("/member/mac_identity_main")
             .arguments(hashMapOf()).build()

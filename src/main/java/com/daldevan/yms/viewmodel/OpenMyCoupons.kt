@@ -6,7 +6,7 @@ import com.idlefish.flutterboost.FlutterBoostRouteOptions
 /**
  * Opens the Flutter coupons page; the lambda returns Unit, not open's result.
  */
-private val OpenMyCoupons = {
+internal val OpenMyCoupons = {
     FlutterBoost.instance().open(
         FlutterBoostRouteOptions.Builder().pageName("/member/my_coupons")
             .arguments(hashMapOf()).build()

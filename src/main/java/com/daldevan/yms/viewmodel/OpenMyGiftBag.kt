@@ -6,7 +6,7 @@ import com.idlefish.flutterboost.FlutterBoostRouteOptions
 /**
  * Empty map, so the Flutter page opens without arguments.
  */
-private val OpenMyGiftBag =
+internal val OpenMyGiftBag =
     {
         FlutterBoost.instance().open(
             FlutterBoostRouteOptions.Builder().pageName("/member/my_gift_bag")

@@ -6,7 +6,7 @@ import com.idlefish.flutterboost.FlutterBoostRouteOptions
 /**
  * Trailing Unit makes this a () -> Unit and drops the result of open.
  */
-private val OpenOrderList = {
+internal val OpenOrderList = {
     FlutterBoost.instance().open(
         FlutterBoostRouteOptions.Builder().pageName("/activity/order_list")
             .arguments(mutableMapOf()).build()

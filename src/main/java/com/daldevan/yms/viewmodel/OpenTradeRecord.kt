@@ -6,7 +6,7 @@ import com.idlefish.flutterboost.FlutterBoostRouteOptions
 /**
  * Keep the route string exactly as written; it selects the page.
  */
-private val OpenTradeRecord =
+internal val OpenTradeRecord =
     {
         FlutterBoost.instance().open(
             FlutterBoostRouteOptions.Builder().pageName("/member/trade_recode")

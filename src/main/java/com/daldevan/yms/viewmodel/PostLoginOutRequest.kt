@@ -7,6 +7,6 @@ import com.daldevan.yms.api.AppInterface
 /**
  * Sends the PostDto envelope with params left null.
  */
-internal suspend fun postLoginOutRequest(ai: AppInterface): HttpResponse<Any> {
-    return ai.postLoginOut(PostDto<Any?>(params = null))
+internal suspend fun postLoginOutRequest(ai: AppInterface): HttpResponse<Any?> {
+    return ai.postLoginOut(PostDto<Any>(params = null))
 }

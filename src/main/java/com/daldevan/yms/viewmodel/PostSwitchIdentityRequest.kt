@@ -9,7 +9,7 @@ import com.daldevan.yms.api.AppInterface
 /**
  * Only the package's identity is sent, wrapped in SwitchIdentity; other fields are dropped.
  */
-internal suspend fun postSwitchIdentityRequest(ai: AppInterface, e: EquityPackage): HttpResponse<Any> {
+internal suspend fun postSwitchIdentityRequest(ai: AppInterface, e: EquityPackage): HttpResponse<Any?> {
     return ai.postSwitchIdentity(PostDto(
         params = SwitchIdentity(e.identity)
     ))

@@ -64,8 +64,8 @@ class HomeMainMineFragment : BaseAppBVMFragment<FragmentHomeMineBinding, MainMin
     private var featuresItemAdapter: FeaturesItemAdapter? = null
 
     private var tagsItemAdapter: TagsItemAdapter? = null
-    private var tagsItemList: List<TagsPackge> = ArrayList()
-    private var entrancesItemList: List<EntrancesItem> = ArrayList()
+    private var tagsItemList: MutableList<TagsPackge> = ArrayList()
+    private var entrancesItemList: MutableList<EntrancesItem> = ArrayList()
     var homeMineCertificationAdapter: HomeMineCertificationAdapter? = null
     var homeMineRightsAdapter: HomeMineRightsAdapter? = null
     var homeMineQrGroupAdapter: HomeMineQrGroupAdapter? = null
@@ -78,12 +78,12 @@ class HomeMainMineFragment : BaseAppBVMFragment<FragmentHomeMineBinding, MainMin
 
     // 对话框样式资源
     private val mCurrentDialogStyle: Int = 2131820803
-    private lateinit var userInfoBean: UserInfoBean
+    lateinit var userInfoBean: UserInfoBean
 
-    var certificationPackageList: List<CertificationPackage> = mutableListOf()
-    var rightsPackageList: List<RightsPackage> = mutableListOf()
-    var qrCodeGroupList: List<QrCodeGroup> = mutableListOf()
-    var qrCodeGroupPopList: List<QrCodeGroup> = mutableListOf()
+    var certificationPackageList: MutableList<CertificationPackage> = mutableListOf()
+    var rightsPackageList: MutableList<RightsPackage> = mutableListOf()
+    var qrCodeGroupList: MutableList<QrCodeGroup> = mutableListOf()
+    var qrCodeGroupPopList: MutableList<QrCodeGroup> = mutableListOf()
 
     /**
      * Set by setAuthenticationPower; decides whether llContent is shown.
@@ -182,7 +182,7 @@ class HomeMainMineFragment : BaseAppBVMFragment<FragmentHomeMineBinding, MainMin
         // showQrCodeGroupPopup.
         featuresItemAdapter = FeaturesItemAdapter(appContext)
         featuresItemAdapter!!.items = entrancesItemList
-        featuresItemAdapter!!.setOnItemClickListener(FeaturesItemClickListener())
+        featuresItemAdapter!!.setOnItemClickListener(EntranceItemClickListener())
         RecyclerViewBuilder.getInstance()
             .createGrid(context, binding.rcvFeaturesItem, featuresItemAdapter, 4)
         // Only pull-down refresh is used; finishRefresh is called from the user-info observer.
@@ -231,11 +231,11 @@ class HomeMainMineFragment : BaseAppBVMFragment<FragmentHomeMineBinding, MainMin
                 }
             }
         }
-        binding.ivHomeMessage.singleClick(HomeMessageClick)
-        binding.tvVerify.singleClick(VerifyClick)
-        binding.llVerified.singleClick(VerifiedClick)
+        binding.ivHomeMessage.singleClick(OpenConversationList)
+        binding.tvVerify.singleClick(OpenAuthenticationHomeText)
+        binding.llVerified.singleClick(OpenAuthenticationHome)
         // 个人信息
-        binding.clUserInfo.singleClick(UserInfoClick)
+        binding.clUserInfo.singleClick(OpenPersonalSetting)
         // 普金会员领取
         binding.tvNormalReceive.singleClick {
             jumpPersonalAuth(WebUrl.receiveNow)
@@ -254,20 +254,20 @@ class HomeMainMineFragment : BaseAppBVMFragment<FragmentHomeMineBinding, MainMin
             showPickerView()
         }
 
-        binding.viewCollect.singleClick(CollectClick)
-        binding.viewRequest.singleClick(RequestClick)
-        binding.viewBusinessCard.singleClick(BusinessCardClick)
-        binding.viewTask.singleClick(TaskClick)
+        binding.viewCollect.singleClick(OpenCollection)
+        binding.viewRequest.singleClick(OpenCardExchange)
+        binding.viewBusinessCard.singleClick(OpenMyBusinessCardLinear)
+        binding.viewTask.singleClick(OpenMyRelease)
 
-        binding.clSignedUp.singleClick(SignedUpClick)
-        binding.clPostedTasks.singleClick(PostedTasksClick)
-        binding.clPostedVideo.singleClick(PostedVideoClick)
-        binding.clMyCollection.singleClick(MyCollectionClick)
-        binding.clMyFocus.singleClick(MyFocusClick)
+        binding.clSignedUp.singleClick(OpenMyApply)
+        binding.clPostedTasks.singleClick(OpenMyReleaseConstraint)
+        binding.clPostedVideo.singleClick(OpenVideoManage)
+        binding.clMyCollection.singleClick(OpenCollectionConstraint)
+        binding.clMyFocus.singleClick(OpenFollow)
         // 分享好友
-        binding.clShareFriends.singleClick(ShareFriendsClick)
-        binding.clFeedback.singleClick(FeedbackClick)
-        binding.clSetting.singleClick(SettingClick)
+        binding.clShareFriends.singleClick(ShareToFriend)
+        binding.clFeedback.singleClick(OpenFeedback)
+        binding.clSetting.singleClick(OpenPersonalSetting)
         binding.clLogout.singleClick { showOut() }
         // Events from the Flutter side arrive under "notification" and are told apart by
         // map["type"]; unknown types are ignored.
@@ -363,14 +363,11 @@ class HomeMainMineFragment : BaseAppBVMFragment<FragmentHomeMineBinding, MainMin
                 binding.tvVerify.visibility = View.VISIBLE
             }
 
-            // applyGroupId is copied into a local so the click uses the value from this emission.
+            // applyGroupId is handed to the click handler, so the click uses the value from this emission.
             // The click listener is set again on every emission.
             if (it.applyGroupId != null) {
                 binding.clMyRegistration.visibility = View.VISIBLE
-                val applyGroupId = it.applyGroupId
-                binding.clMyRegistration.singleClick {
-                    WebRouterUtil.startAct(context, String.format(WebUrl.applyActivity, applyGroupId))
-                }
+                binding.clMyRegistration.singleClick(OpenMyRegistration(this, it.applyGroupId!!))
             } else {
                 binding.clMyRegistration.visibility = View.GONE
             }
@@ -387,7 +384,7 @@ class HomeMainMineFragment : BaseAppBVMFragment<FragmentHomeMineBinding, MainMin
                 binding.tvIdentitySwitching.visibility = View.GONE
             }
         }
-        observeNullable(viewModel.nowIdentity, this, NowIdentityObserver)
+        observeNullable(viewModel.nowIdentity, this, UserInfoRefreshListener)
         observeNullable(viewModel.entrancesItemList, this) {
             featuresItemAdapter!!.refreshItems(1, 1, it)
         }
@@ -432,9 +429,7 @@ class HomeMainMineFragment : BaseAppBVMFragment<FragmentHomeMineBinding, MainMin
                 homeMineQrGroupAdapter!!.refreshItems(1, 1, it)
                 binding.tvQrCodeDown.visibility = View.GONE
             }
-            binding.tvQrCodeDown.singleClick {
-                showQrCodeGroupPopup()
-            }
+            binding.tvQrCodeDown.singleClick(QrCodeGroupClickListener(this))
         }
 
         observeNullable(viewModel.qrCodeGroupPopList, this) {
@@ -495,7 +490,7 @@ class HomeMainMineFragment : BaseAppBVMFragment<FragmentHomeMineBinding, MainMin
     @SuppressLint("ClickableViewAccessibility")
     fun showQrCodeGroupPopup() {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_qr_code_group_list, null)
-        view.findViewById<View>(R.id.tv_qr_code_up).setOnClickListener {
+        view.findViewById<View>(R.id.tv_qr_code_up)!!.setOnClickListener {
             mRecommendWindow?.dissmiss()
         }
 
@@ -512,7 +507,7 @@ class HomeMainMineFragment : BaseAppBVMFragment<FragmentHomeMineBinding, MainMin
                 }
             }
         })
-        val rcvQrCodeGroup: RecyclerView = view.findViewById(R.id.rcv_qr_code_group_inner)
+        val rcvQrCodeGroup: RecyclerView = view.findViewById(R.id.rcv_qr_code_group_inner)!!
 
         RecyclerViewBuilder.getInstance()
             .createDefault(context, rcvQrCodeGroup, homeMineQrGroupPopAdapter)
@@ -724,7 +719,7 @@ class HomeMainMineFragment : BaseAppBVMFragment<FragmentHomeMineBinding, MainMin
                 RouterUtils.getInstance().builds("/login/user_login").navigation()
             } else {
                 binding.tvIdentityProtal.text = "绑定企业"
-                binding.clIdentityProtal.singleClick(IdentityProtalClick)
+                binding.clIdentityProtal.singleClick(BoundEnterpriseAction)
             }
         } else {
             binding.tvIdentityProtal.text = "我的团队"
@@ -747,7 +742,7 @@ class HomeMainMineFragment : BaseAppBVMFragment<FragmentHomeMineBinding, MainMin
      * The status is bound into the click handler, so it is replaced on every bind.
      */
     private fun jumpToVerified(status: String) {
-        binding.tvVerifiedReceive.singleClick(VerifiedReceiveClick(status, this))
+        binding.tvVerifiedReceive.singleClick(JumpToVerifiedAction(status, this))
     }
 
     private fun showPickerView() {

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Android-PickerView (a picker widget library, not served): see view/OptionsPickerView.
+ */
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+public interface OnOptionsSelectListener {
+    void onOptionsSelect(int options1, int options2, int options3, View v);
+}
