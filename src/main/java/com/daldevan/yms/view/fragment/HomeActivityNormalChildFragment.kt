@@ -97,6 +97,8 @@ class HomeActivityNormalChildFragment : BaseAppBVMFragment<CommonSimpleListBackg
 
         addListener()
         addObserver()
+        // first load: the parent's refresh signal went out before this page subscribed
+        onDataRefresh()
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
