@@ -1,26 +1,32 @@
 package com.daldevan.yms.view.fragment
 
-import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.daldevan.basics.R as BasicsR
+import com.daldevan.common.init.DraftUtils
+import com.daldevan.yms.R
+import com.daldevan.yms.view.signIn
+import com.daldevan.yms.view.waitUntil
+import com.valrarix.simpleDropMenu.R as MenuR
+import com.valrarix.simpleDropMenu.SimpleDropMenu
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
+/** The 找货 tab started as the main screen holds it, on the backend stand-in's data. */
 @RunWith(RobolectricTestRunner::class)
 class GoodsTabTest {
-
-    private fun idleUntil(condition: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun start(): HomeMainGoodFragment {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -29,13 +35,108 @@ class GoodsTabTest {
         return tab
     }
 
-    private inline fun <reified F> child(tab: HomeMainGoodFragment): F? =
-        tab.childFragmentManager.fragments.filterIsInstance<F>().firstOrNull()
+    /** Turns the tab's pager to a page and waits for that list's first records. */
+    private inline fun <reified F : Fragment> page(tab: HomeMainGoodFragment, index: Int): F {
+        tab.binding.viewPager.currentItem = index
+        var f: F? = null
+        waitUntil("page $index") {
+            f = tab.childFragmentManager.fragments.filterIsInstance<F>().firstOrNull()
+            f != null && rcv(f!!).count() > 0
+        }
+        return f!!
+    }
+
+    private fun rcv(f: Fragment) = f.requireView().requireViewById<RecyclerView>(R.id.rcv)
+    private fun RecyclerView.count() = adapter?.itemCount ?: 0
+
+    /** The view of row i, laid out as it stands now. */
+    private fun RecyclerView.row(i: Int): View {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+        return findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    private fun View.descendant(type: Class<out View>): View? {
+        if (type.isInstance(this)) return this
+        if (this is ViewGroup) for (k in 0 until childCount) getChildAt(k).descendant(type)?.let { return it }
+        return null
+    }
+
+    private val popup get() = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!
+
+    /** Opens filter tab [menuTab] of the list, picks its first group's tag [tag], and confirms; returns the count shown. */
+    private fun filter(list: Fragment, menuTab: Int, tag: Int): String {
+        val menu = list.requireView().descendant(SimpleDropMenu::class.java) as SimpleDropMenu
+        val before = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        waitUntil("drop-down") {   // opens once the filter groups have come
+            if (popup === before || !popup.isShowing) menu.getChildAt(menuTab).performClick()
+            popup !== before && popup.isShowing
+        }
+        val content = popup.contentView
+        val groups = content.requireViewById<RecyclerView>(MenuR.id.rcv_menu)
+        waitUntil("tags") { groups.count() > 0 }
+        val confirm = content.requireViewById<TextView>(MenuR.id.tv_confirm)
+        waitUntil("count of all") { Regex("\\d+").containsMatchIn(confirm.text) }
+        val all = confirm.text.toString()
+        (groups.row(0).descendant(RecyclerView::class.java) as RecyclerView).row(tag).performClick()
+        waitUntil("count") { confirm.text.toString() != all }
+        val shown = Regex("\\d+").find(confirm.text)!!.value
+        confirm.performClick()
+        return shown
+    }
+
+    /** A list shows its records, and a filter changes both the count shown and the list. */
+    private inline fun <reified F : Fragment> listJob(index: Int, menuTab: Int) {
+        val list = page<F>(start(), index)
+        val all = rcv(list).count()
+        val shown = filter(list, menuTab, 0).toInt()
+        waitUntil("filtered list") { rcv(list).count() == shown }
+        assertTrue("filter narrows $all", shown in 1 until all)
+    }
 
     @Test
     fun tabShowsBannerAndRecommendedFeed() {
         val tab = start()
-        idleUntil { tab.binding.banner1.adapter?.itemCount == 2 && child<HomeMainGoodRecommendFragment>(tab)?.binding?.rcv?.adapter?.itemCount == 4 }
+        waitUntil("banner and feed") { tab.binding.banner1.adapter?.itemCount == 2 && tab.childFragmentManager.fragments.filterIsInstance<HomeMainGoodRecommendFragment>().firstOrNull()?.binding?.rcv?.adapter?.itemCount == 4 }
         assertEquals(View.VISIBLE, tab.binding.banner1.visibility)
+    }
+
+    @Test
+    fun updateCheckOffersNewerVersionUntilIgnored() {
+        start()
+        waitUntil("update offer") { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
+        val offer = popup.contentView
+        assertEquals("V 1.1.0", offer.requireViewById<TextView>(BasicsR.id.tv_app_version_code).text.toString())
+        offer.requireViewById<View>(BasicsR.id.tv_cancel).performClick()
+        assertEquals("1.1.0", DraftUtils.getIgnoreVersion())
+        val again = start()
+        waitUntil("banner") { again.binding.banner1.adapter?.itemCount == 2 }
+        assertTrue(popup.contentView === offer && !popup.isShowing)
+    }
+
+    @Test fun brandList() = listJob<HomeMainGoodBrandFragment>(1, 0)
+    @Test fun shopList() = listJob<HomeMainGoodShopFragment>(2, 1)
+    @Test fun celebrityList() = listJob<HomeMainGoodCelebrityFragment>(3, 1)
+    @Test fun factoryList() = listJob<HomeMainGoodFactoryFragment>(4, 1)
+    @Test fun serviceProviderList() = listJob<HomeMainGoodServiceProviderFragment>(5, 1)
+
+    @Test
+    fun emptyFilterResultShowsEmptyView() {
+        val list = page<HomeMainGoodServiceProviderFragment>(start(), 5)
+        assertEquals("0", filter(list, 2, 2))   // 地域 广东: no provider there
+        waitUntil("empty view") { list.requireView().requireViewById<View>(R.id.empty).visibility == View.VISIBLE }
+        assertEquals(0, rcv(list).count())
+    }
+
+    @Test
+    fun likeTogglesAndStaysOnReload() {
+        signIn("13800000001")
+        val feed = page<HomeMainGoodRecommendFragment>(start(), 0)
+        val like = rcv(feed).row(0).requireViewById<CheckBox>(R.id.cb_like)
+        assertEquals(false, like.isChecked)
+        like.performClick()
+        waitUntil("liked") { ShadowToast.getTextOfLatestToast() == "收藏成功" }
+        val reloaded = page<HomeMainGoodRecommendFragment>(start(), 0)
+        assertTrue(rcv(reloaded).row(0).requireViewById<CheckBox>(R.id.cb_like).isChecked)
     }
 }
