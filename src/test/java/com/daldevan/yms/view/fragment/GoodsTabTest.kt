@@ -67,10 +67,12 @@ class GoodsTabTest {
     /** Opens filter tab [menuTab] of the list, picks its first group's tag [tag], and confirms; returns the count shown. */
     private fun filter(list: Fragment, menuTab: Int, tag: Int): String {
         val menu = list.requireView().descendant(SimpleDropMenu::class.java) as SimpleDropMenu
-        val before = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val before = app.latestPopupWindow
         waitUntil("drop-down") {   // opens once the filter groups have come
-            if (popup === before || !popup.isShowing) menu.getChildAt(menuTab).performClick()
-            popup !== before && popup.isShowing
+            val open = app.latestPopupWindow.let { it !== before && it?.isShowing == true }
+            if (!open) menu.getChildAt(menuTab).performClick()
+            open
         }
         val content = popup.contentView
         val groups = content.requireViewById<RecyclerView>(MenuR.id.rcv_menu)
