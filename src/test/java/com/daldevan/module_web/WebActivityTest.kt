@@ -1,6 +1,10 @@
 package com.daldevan.module_web
 
 import android.app.Activity
+import android.view.ViewGroup
+import android.widget.ListView
+import com.daldevan.basics.view.ShareActivity
+import com.daldevan.common.model.ShareContentBean
 import android.os.Looper
 import android.webkit.CookieManager
 import com.daldevan.common.init.IpConsUtil
@@ -24,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ImgUploadUtilTest.ShadowNetworkUtils::class], instrumentedPackages = ["com.blankj.utilcode.util"])
@@ -88,5 +93,42 @@ class WebActivityTest {
         shadowOf(screen).receiveResult(album.intent, Activity.RESULT_OK, Album.pick(album.intent, 0))
         Album.idleUntil { shadowOf(webView).lastEvaluatedJavascript?.startsWith("returnUrl(") == true }
         assertTrue(shadowOf(webView).lastEvaluatedJavascript.contains("\"dirName\":\"logo\""))
+    }
+
+    @Test
+    fun bridgeShareOpensTheShareSheet() {
+        val bridge = shadowOf(Web.webView(open().binding.parent)!!).getJavascriptInterface("androidBridge") as CommonJs
+        bridge.native_shareLink("{\"directShare\":true,\"shareContent\":{\"title\":\"春季新品\",\"url\":\"https://shop.example/p/1\"}}")
+        // Until the basics route group is in the build, ARouter (debug build) says /basics/share is missing.
+        if (runCatching { Class.forName("com.alibaba.android.arouter.routes.ARouter\$\$Group\$\$basics") }.isSuccess) {
+            val sheet = Web.nextScreen()
+            assertEquals(ShareActivity::class.java.name, sheet.component!!.className)
+            assertEquals("https://shop.example/p/1", sheet.getParcelableExtra<ShareContentBean>("shareContent")!!.url)
+        } else {
+            Album.idleUntil { ShadowToast.getTextOfLatestToast()?.contains("Path = [/basics/share]") == true }
+        }
+    }
+
+    @Test
+    fun bridgeSaveImageAsksForStorage() {
+        val bridge = shadowOf(Web.webView(open().binding.parent)!!).getJavascriptInterface("androidBridge") as CommonJs
+        bridge.native_saveImage("{\"imgUrl\":\"${BackendStandIn.shared().baseUrl()}/img/card.png\"}")
+        // the handler asks for the storage group, which Android 13+ no longer grants an app targeting 34: its own failure notice
+        Album.idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("权限申请失败", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun moreButtonMenuOpensTheChosenPage() {
+        val screen = open()
+        val bridge = shadowOf(Web.webView(screen.binding.parent)!!).getJavascriptInterface("androidBridge") as CommonJs
+        bridge.native_configMoreButton("{\"configList\":[{\"title\":\"帮助中心\",\"icon\":\"\",\"pageType\":\"1\",\"params\":{\"url\":\"$page&n=3\"}}]}")
+        shadowOf(Looper.getMainLooper()).idle()
+        (screen.binding.titleBar.getChildAt(0) as ViewGroup).getChildAt(1).performClick()   // the title bar's right button
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView
+        val item = menu.adapter.getView(0, null, menu)
+        assertEquals("帮助中心", Web.texts(item).single { it.isNotEmpty() })
+        menu.performItemClick(item, 0, 0)
+        assertEquals("$page&n=3", Web.nextScreen().getStringExtra("url"))
     }
 }

@@ -14,7 +14,8 @@ import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The device's media store for tests (authority "media"): rows inserted by a test, files opened from their path. */
+/** The device's media store for tests (authority "media"): rows inserted by a test, files opened from their path;
+ *  a picture an app saves without a path gets a file of its own in the cache. */
 public class TestMediaStore extends ContentProvider {
     private final List<Object[]> rows = new ArrayList<>();   // {collection uri, id, values}
 
@@ -26,6 +27,9 @@ public class TestMediaStore extends ContentProvider {
     @Override
     public Uri insert(Uri uri, ContentValues values) {
         long id = rows.size() + 1;
+        if (!values.containsKey(MediaStore.MediaColumns.DATA)) {
+            values.put(MediaStore.MediaColumns.DATA, new File(getContext().getCacheDir(), values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)).getPath());
+        }
         rows.add(new Object[]{uri.toString(), id, values});
         return ContentUris.withAppendedId(uri, id);
     }
@@ -48,7 +52,7 @@ public class TestMediaStore extends ContentProvider {
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
         long id = ContentUris.parseId(uri);
         String path = ((ContentValues) rows.get((int) id - 1)[2]).getAsString(MediaStore.MediaColumns.DATA);
-        return ParcelFileDescriptor.open(new File(path), ParcelFileDescriptor.MODE_READ_ONLY);
+        return ParcelFileDescriptor.open(new File(path), ParcelFileDescriptor.parseMode(mode));
     }
 
     @Override
