@@ -113,6 +113,7 @@ class ShareActivityTest {
         installed("com.tencent.mm")
         val sheet = open("5")
         assertEquals(View.VISIBLE, sheet.binding.tvWxShareMiniProgram.visibility)
+        ShareUtil.mWeiboDialog = null   // as in a new process: the loading dialog is made for the first screen that shares
         sheet.binding.tvWxShareMiniProgram.performClick()
         // the card waits for its cover, then goes to WeChat's SDK (which finds no genuine WeChat here)
         assertTrue(ShareUtil.mWeiboDialog.isShowing)
