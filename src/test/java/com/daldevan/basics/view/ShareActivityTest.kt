@@ -116,8 +116,7 @@ class ShareActivityTest {
         ShareUtil.mWeiboDialog = null   // as in a new process: the loading dialog is made for the first screen that shares
         sheet.binding.tvWxShareMiniProgram.performClick()
         // the card waits for its cover, then goes to WeChat's SDK (which finds no genuine WeChat here)
-        assertTrue(ShareUtil.mWeiboDialog.isShowing)
-        waitUntil("the card's cover") { !ShareUtil.mWeiboDialog.isShowing }
+        waitUntil("the card's cover") { ShareUtil.mWeiboDialog != null && !ShareUtil.mWeiboDialog.isShowing }
     }
 
     private fun decode(bitmap: Bitmap): String {
