@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.daldevan.basics.R as BasicsR
 import com.daldevan.common.init.DraftUtils
+import com.daldevan.player.list.tiktok.VideoListActivity
 import com.daldevan.yms.R
 import com.daldevan.yms.view.signIn
 import com.daldevan.yms.view.waitUntil
@@ -140,5 +141,17 @@ class GoodsTabTest {
         waitUntil("liked") { ShadowToast.getTextOfLatestToast() == "收藏成功" }
         val reloaded = page<HomeMainGoodRecommendFragment>(start(), 0)
         assertTrue(rcv(reloaded).row(0).requireViewById<CheckBox>(R.id.cb_like).isChecked)
+    }
+
+    @Test
+    fun videoOpensTheFeedAtIt() {
+        signIn("13800000001")
+        val feed = page<HomeMainGoodRecommendFragment>(start(), 0)
+        rcv(feed).row(0).performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        waitUntil("the video feed") { app.peekNextStartedActivity() != null }
+        val opened = app.nextStartedActivity
+        assertEquals(VideoListActivity::class.java.name, opened.component!!.className)
+        assertEquals("1", opened.getStringExtra("autoSort"))   // V601's place in the feed
     }
 }
