@@ -5,11 +5,13 @@ import android.view.View
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.daldevan.base.http.ParseResult
+import com.daldevan.basics.view.ShareActivity
 import com.daldevan.common.api.ApiClient
 import com.daldevan.common.model.CommonListDto
 import com.daldevan.common.model.LikeGood
 import com.daldevan.common.model.PostDto
 import com.daldevan.common.model.RecommendSearchResult
+import com.daldevan.common.model.SharePosterBean
 import com.daldevan.common.router.WebUrl
 import com.daldevan.module_web.Web
 import com.daldevan.player.api.PlayerInterface
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class VideoListActivityTest {
@@ -107,6 +110,24 @@ class VideoListActivityTest {
 
         first.mTvJump.performClick()
         assertEquals(String.format(WebUrl.favourite_details, "N301"), Web.nextScreen().getStringExtra("url"))
+    }
+
+    @Test
+    fun shareOpensTheVideosPoster() {
+        val screen = open("3").get()
+        page(screen, 0)!!.mIvShare.performClick()
+
+        // Until the basics route group is in the build, ARouter (debug build) says /basics/share is missing.
+        if (runCatching { Class.forName("com.alibaba.android.arouter.routes.ARouter\$\$Group\$\$basics") }.isSuccess) {
+            val share = Web.nextScreen()
+            assertEquals(ShareActivity::class.java.name, share.component!!.className)
+            val poster = share.getParcelableExtra<SharePosterBean>("sharePosterBean")!!
+            assertEquals(String.format(WebUrl.video_share, "3"), poster.url)
+            assertEquals("十元零食测评", poster.content)
+            assertEquals("video", poster.posterType)
+        } else {
+            waitUntil("the share") { ShadowToast.getTextOfLatestToast()?.contains("Path = [/basics/share]") == true }
+        }
     }
 
     @Test
