@@ -1,5 +1,7 @@
 package com.daldevan.yms.view.fragment
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -153,5 +155,20 @@ class GoodsTabTest {
         val opened = app.nextStartedActivity
         assertEquals(VideoListActivity::class.java.name, opened.component!!.className)
         assertEquals("1", opened.getStringExtra("autoSort"))   // V601's place in the feed
+    }
+
+    @Test
+    fun listPagesOnPullUp() {
+        val list = page<HomeMainGoodBrandFragment>(start(), 1)
+        list.viewModel.pageSize = 1
+        list.viewModel.pageNum = 1
+        list.onDataRefresh()
+        waitUntil("first page of one") { rcv(list).count() == 1 }
+        val pull = list.binding.refreshLayout
+        val t = SystemClock.uptimeMillis()
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100f, 150f, 0))
+        for (k in 1..20) pull.dispatchTouchEvent(MotionEvent.obtain(t, t + k * 10, MotionEvent.ACTION_MOVE, 100f, 150f - k * 30, 0))
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, 100f, -450f, 0))
+        waitUntil("second page") { rcv(list).count() == 2 }
     }
 }
