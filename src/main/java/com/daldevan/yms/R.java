@@ -410,6 +410,9 @@ public final class R {
 		public static final int item_tags_item_img = 2131558583;
 		public static final int item_tags_item_text = 2131558584;
 		public static final int item_task = 2131558585;
+		public static final int item_task_tag = 2131558728;
+		public static final int item_task_tag1 = 2131558729;
+		public static final int item_task_tag2 = 2131558730;
 		public static final int kz_bottom_layout_bg = 2131558588;
 		public static final int kz_tab_bottom = 2131558589;
 

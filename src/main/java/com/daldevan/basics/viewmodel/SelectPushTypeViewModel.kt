@@ -56,7 +56,7 @@ class SelectPushTypeViewModel : BaseAppViewModel() {
             val result = ApiClient.getInstance().requestSafely(BasicsInterface::class.java) {
                 val map = HashMap<String, String?>()
                 map["tab"] = code
-                val dto = PostDto<Any?>(param = map)
+                val dto = PostDto<Any>(param = map)
                 getPushList(dto)
             }.doSuccess {
                 // When data is null, publishObjectList keeps its previous value.

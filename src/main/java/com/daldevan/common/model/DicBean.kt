@@ -15,6 +15,8 @@ class DicBean : Parcelable, Cloneable ,Serializable {
     var maxPrice: String? = null
     var minPrice: String? = null
     var nativeChecked = false
+    @set:JvmName("setIsNativeChecked") // HomeMoneyRecommendFragment writes isNativeChecked
+    var isNativeChecked get() = nativeChecked; set(value) { nativeChecked = value }
     var nativeIsSingle: Boolean = false
 
     @Throws(CloneNotSupportedException::class)

@@ -1,6 +1,8 @@
 package com.daldevan.common.model
 
+import com.daldevan.common.router.register.EquityModel
+
 /**
- * Reply of the equity button check (AppInterface.checkEquityButton); no field of it is read.
+ * Reply of the equity button check (AppInterface.checkEquityButton): the same reply as ApiInterface.checkUserEquity's.
  */
-class EquityBackBean
+typealias EquityBackBean = EquityModel

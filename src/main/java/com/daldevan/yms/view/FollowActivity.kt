@@ -1,6 +1,8 @@
 package com.daldevan.yms.view
 
 import android.app.Dialog
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -117,6 +119,18 @@ class FollowActivity : BaseAppBVMActivity<ActivityFollowBinding, FollowViewModel
                     viewModel!!.pageNum = 1
                     onDataRefresh()
                 })
+
+        // The copied contact is handed on as in the task columns: the dialer with the number, the WeChat id to the clipboard.
+        viewModel!!.phone.observeNullable(this) {
+            if (!it.isNullOrEmpty()) {
+                startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$it")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            }
+        }
+        viewModel!!.weChat.observeNullable(this) {
+            if (!it.isNullOrEmpty()) {
+                StringUtil.setCopy(context, it)
+            }
+        }
 
         // On failure, null is passed instead of the list; the adapter's boolean result decides
         // whether the empty view shows.

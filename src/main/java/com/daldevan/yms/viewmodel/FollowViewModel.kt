@@ -1,6 +1,13 @@
 package com.daldevan.yms.viewmodel
 
+import android.annotation.SuppressLint
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.blankj.utilcode.util.Utils
 import com.daldevan.android.lib.view.widget.toast.ToastUtils
 import com.daldevan.common.api.ApiClient
 import com.daldevan.common.base.BaseAppViewModel
@@ -10,14 +17,82 @@ import com.daldevan.common.model.PostDto
 import com.daldevan.common.model.TaskBean
 import com.daldevan.yms.api.AppInterface
 
+/** The task columns of the 赚钱 tab (HomeMoneyChildBaseFragment) name this view model so. */
+typealias TaskFollowViewModel = FollowViewModel
+
 class FollowViewModel : BaseAppViewModel() {
 
     //关注列表
     var getDataSuccess: MutableLiveData<Boolean> = MutableLiveData()
     var followList: MutableLiveData<List<TaskBean>> = MutableLiveData()
-    var isCompleted: MutableLiveData<Boolean> = MutableLiveData()
+    private val isCompleted: MutableLiveData<Boolean> = MutableLiveData()
+    fun isCompleted(): LiveData<Boolean> = isCompleted
     var phone: MutableLiveData<String> = MutableLiveData()
     var weChat: MutableLiveData<String> = MutableLiveData()
+
+    // 赚钱 task columns: the same list under the names the columns read, its filters, the to-top flag, the device's place
+    val getListSuccess get() = getDataSuccess
+    val taskBeanList get() = followList
+    var type: String? = null
+    var dateNum: String? = null
+    private var tabState = 0
+    var showTop = MutableLiveData<Boolean>()
+    var nowLocation = MutableLiveData<Location?>()
+
+    /** 0: a column's tasks; 1: the tasks the user follows. */
+    fun setTabState(state: Int) {
+        tabState = state
+    }
+
+    /**
+     * A page of tasks of the column demandObject (all columns when null), of the tab's type and date range, nearest
+     * first once the device's place is known.
+     */
+    fun getFollowTask(demandObject: String?, showLoading: Boolean) {
+        if (showLoading) showLoadingUI(true)
+        launchOnUI {
+            ApiClient.instance
+                .requestSafely(AppInterface::class.java) {
+                    val map = HashMap<String, Any?>()
+                    map["tabState"] = tabState.toString()
+                    map["type"] = type
+                    map["demandObject"] = demandObject
+                    map["dateNum"] = dateNum
+                    nowLocation.value?.let {
+                        map["latitude"] = it.latitude
+                        map["longitude"] = it.longitude
+                    }
+                    map["pageNum"] = pageNum
+                    map["pageSize"] = pageSize
+                    it.getFollowTaskList(PostDto<Any>(data = map))
+                }
+                .doSuccess {
+                    it?.let { bean ->
+                        followList.value = bean.records
+                        totalPage = bean.totalPage
+                    }
+                    getDataSuccess.value = true
+                }
+                .doFailure { _, _ ->
+                    getDataSuccess.value = false
+                }
+                .doFinish { showLoadingUI(false) }
+                .procceed()
+        }
+    }
+
+    /** The device's last known place, else its next fix (callers hold the location permission). */
+    @SuppressLint("MissingPermission")
+    fun getLocation() {
+        val manager = Utils.getApp().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val providers = manager.getProviders(true)
+        val last = providers.mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time }
+        if (last != null) {
+            nowLocation.value = last
+        } else if (providers.isNotEmpty()) {
+            manager.requestSingleUpdate(providers[0], { nowLocation.value = it }, Looper.getMainLooper())
+        }
+    }
 
     /**
      * 关注的任务列表
@@ -34,7 +109,7 @@ class FollowViewModel : BaseAppViewModel() {
                     // before this call.
                     map["pageNum"] = pageNum
                     map["pageSize"] = pageSize
-                    val param = PostDto(data = map)
+                    val param = PostDto<Any>(data = map)
                     it.getFollowTaskList(param)
                 }
                 .doSuccess {
@@ -87,9 +162,9 @@ class FollowViewModel : BaseAppViewModel() {
                 .requestSafely(AppInterface::class.java) {
                     // The id travels in the PostDto wrapper, so the data part carries nothing.
                     val body = EmptyBody()
-                    val param = PostDto(
+                    val param = PostDto<Any>(
                         dataId = dataId,
-                        data = body
+                        jsonData = body
                     )
                     it.copyWechat(param)
                 }
@@ -107,9 +182,9 @@ class FollowViewModel : BaseAppViewModel() {
             ApiClient.instance
                 .requestSafely(AppInterface::class.java) {
                     val body = EmptyBody()
-                    val param = PostDto(
+                    val param = PostDto<Any>(
                         dataId = dataId,
-                        data = body
+                        jsonData = body
                     )
                     it.copyPhone(param)
                 }

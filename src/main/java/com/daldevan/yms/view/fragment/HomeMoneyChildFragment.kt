@@ -154,7 +154,7 @@ class HomeMoneyChildFragment : HomeMoneyChildBaseFragment() {
         /**
          * The title decides whether addListener also observes location events.
          */
-        fun newInstance(title: String, demandObject: String,type: String) = HomeMoneyChildFragment().apply {
+        fun newInstance(title: String?, demandObject: String?,type: String?) = HomeMoneyChildFragment().apply {
             arguments = Bundle().apply {
                 putString("demandObject", demandObject)
                 putString("title", title)

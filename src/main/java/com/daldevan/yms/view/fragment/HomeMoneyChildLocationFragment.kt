@@ -17,6 +17,7 @@ import com.daldevan.basics.view.widget.RxUtil
 import com.daldevan.common.utils.PermissionHelper
 import com.daldevan.common.utils.RecyclerViewUtils
 import com.daldevan.common.utils.StringUtil
+import com.daldevan.common.view.Function
 
 /**
  * 赚钱任务Tab
@@ -48,7 +49,7 @@ class HomeMoneyChildLocationFragment : HomeMoneyChildBaseFragment() {
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         //首次加载页面时 不通知
-        if (isFirstInit()) {
+        if (isFirstInit) {
             LiveBus.get("money_top_tag").post(false)
         } else {
             if (isVisibleToUser) {
@@ -59,7 +60,7 @@ class HomeMoneyChildLocationFragment : HomeMoneyChildBaseFragment() {
             getNowLocation()
         }
         if (isVisibleToUser) {
-            setFirstInit(false)
+            isFirstInit = false
         }
     }
 
@@ -88,7 +89,7 @@ class HomeMoneyChildLocationFragment : HomeMoneyChildBaseFragment() {
                 needRequestLocation = true
                 ToastUtils.show("请开启手机GPS定位功能，开启后刷新获取最新资讯")
             } else {
-                PermissionHelper.requestFunction(context!!, Runnable {
+                PermissionHelper.requestFunction(context!!, Function {
                     needRequestLocation = true
                 }, object : PermissionUtils.SimpleCallback {
                     override fun onGranted() {

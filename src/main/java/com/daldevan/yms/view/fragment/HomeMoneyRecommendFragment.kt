@@ -107,7 +107,7 @@ class HomeMoneyRecommendFragment :
      */
     @JvmField
     var dateNum: String? = null
-    private val list: List<AdBean> = ArrayList()
+    private val list: MutableList<AdBean> = ArrayList()
     var selectPosition = 0
     var isBannerVisible = false
     var isMsgVisible = false
@@ -142,7 +142,7 @@ class HomeMoneyRecommendFragment :
         type = arguments?.getString(KEY_PARAMS)
         columnCode = arguments?.getString(COLUMN_CODE)
         // type must be non-null here; a missing KEY_PARAMS argument throws.
-        viewModel.setType(type!!)
+        viewModel.type = type!!
 
         // ************* 操作栏配置-轮播图 ************** //
         bannerAdapter = BannerAdapter(context!!)
@@ -386,7 +386,7 @@ class HomeMoneyRecommendFragment :
             coroutineScope {
                 ApiClient.getInstance()
                     .requestSafely(AppInterface::class.java) {
-                        val postDto = PostDto<String>(null, null, null, null)
+                        val postDto = PostDto<Any>(null, null, null, null)
                         it.getRecentTaskList(postDto)
                     }.doSuccess { it ->
                         withContext(Dispatchers.Main) {
