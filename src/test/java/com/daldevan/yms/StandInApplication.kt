@@ -4,15 +4,17 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
 import com.daldevan.common.init.ContextUtil
 import com.daldevan.common.init.UserInfoUtil
+import com.daldevan.common.view.dialog.DialogManager
 import com.daldevan.stub.backend.AppBackend
 
 /**
  * The host's Application for tests and the start command (robolectric.properties): each run is a
  * fresh start of the app on a device whose backend setting points at the stand-in on 127.0.0.1.
- * Robolectric makes a new Application per test but keeps static state, so ARouter's one-time init
- * is undone first, as a new process would have it (so are the user that UserInfoUtil holds in memory from an earlier
- * test's sign-in and the main screen an earlier test left running), and utilcode's Utils is given this Application (on a device
- * its own content provider does that at start); then the app's own onCreate runs.
+ * Robolectric makes a new Application per test but keeps static state, so what a new process would
+ * not have is undone first: ARouter's one-time init, the user UserInfoUtil holds in memory from an
+ * earlier test's sign-in, a main screen and start-up pop-ups an earlier test left active, showing or
+ * queued. utilcode's Utils is given this Application (on a device its own content provider does that
+ * at start); then the app's own onCreate runs.
  */
 class StandInApplication : MyApplication() {
     override fun onCreate() {
@@ -25,6 +27,8 @@ class StandInApplication : MyApplication() {
             UserInfoUtil::class.java.getDeclaredField(cached).apply { isAccessible = true }.set(UserInfoUtil.instance, null)
         }
         ContextUtil.instance.isMainActivityActive = false
+        DialogManager::class.java.getDeclaredField("showing").apply { isAccessible = true }.set(DialogManager.getInstance(), null)
+        (DialogManager::class.java.getDeclaredField("queue").apply { isAccessible = true }.get(DialogManager.getInstance()) as MutableList<*>).clear()
         Utils.init(this)
         AppBackend.start(this)
         super.onCreate()

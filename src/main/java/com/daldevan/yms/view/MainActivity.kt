@@ -112,7 +112,7 @@ class MainActivity : BaseAppBVMActivity<ActivityMainBinding, MainViewModel>() {
         if (tabIndex >= 0) {
             when (position) {
                 0 -> homeMainGoodFragment?.selectItem(tabIndex)
-                1 -> homeMainMoneyFragment?.selectItem(tabIndex, columnCode)
+                1 -> homeMainMoneyFragment?.selectItem(tabIndex, columnCode ?: "")
             }
         }
         // Reselecting the current tab leaves the pager untouched. position must be 0..4, or

@@ -1,5 +1,6 @@
 package com.daldevan.yms.view
 
+import android.content.Intent
 import android.os.Looper
 import com.daldevan.base.http.ParseResult
 import com.daldevan.common.api.ApiClient
@@ -11,6 +12,7 @@ import com.daldevan.login.api.LoginInterface
 import com.daldevan.login.api.SmsInterface
 import com.daldevan.stub.backend.BackendStandIn
 import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -34,4 +36,15 @@ fun signIn(phone: String): UserInfoBean = runBlocking {
     UserInfoUtil.instance.saveToken(user.token)
     UserInfoUtil.instance.savePhone(user.phone)
     user
+}
+
+/** The next screen of that class the app starts, skipping others it started before (waited for). */
+fun nextStarted(screen: Class<*>): Intent {
+    val app = RuntimeEnvironment.getApplication()
+    var next: Intent? = null
+    waitUntil(screen.simpleName) {
+        next = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }
+        next != null
+    }
+    return next!!
 }
