@@ -99,14 +99,9 @@ class WebActivityTest {
     fun bridgeShareOpensTheShareSheet() {
         val bridge = shadowOf(Web.webView(open().binding.parent)!!).getJavascriptInterface("androidBridge") as CommonJs
         bridge.native_shareLink("{\"directShare\":true,\"shareContent\":{\"title\":\"春季新品\",\"url\":\"https://shop.example/p/1\"}}")
-        // Until the basics route group is in the build, ARouter (debug build) says /basics/share is missing.
-        if (runCatching { Class.forName("com.alibaba.android.arouter.routes.ARouter\$\$Group\$\$basics") }.isSuccess) {
-            val sheet = Web.nextScreen()
-            assertEquals(ShareActivity::class.java.name, sheet.component!!.className)
-            assertEquals("https://shop.example/p/1", sheet.getParcelableExtra<ShareContentBean>("shareContent")!!.url)
-        } else {
-            Album.idleUntil { ShadowToast.getTextOfLatestToast()?.contains("Path = [/basics/share]") == true }
-        }
+        val sheet = Web.nextScreen()
+        assertEquals(ShareActivity::class.java.name, sheet.component!!.className)
+        assertEquals("https://shop.example/p/1", sheet.getParcelableExtra<ShareContentBean>("shareContent")!!.url)
     }
 
     @Test

@@ -117,17 +117,12 @@ class VideoListActivityTest {
         val screen = open("3").get()
         page(screen, 0)!!.mIvShare.performClick()
 
-        // Until the basics route group is in the build, ARouter (debug build) says /basics/share is missing.
-        if (runCatching { Class.forName("com.alibaba.android.arouter.routes.ARouter\$\$Group\$\$basics") }.isSuccess) {
-            val share = Web.nextScreen()
-            assertEquals(ShareActivity::class.java.name, share.component!!.className)
-            val poster = share.getParcelableExtra<SharePosterBean>("sharePosterBean")!!
-            assertEquals(String.format(WebUrl.video_share, "3"), poster.url)
-            assertEquals("十元零食测评", poster.content)
-            assertEquals("video", poster.posterType)
-        } else {
-            waitUntil("the share") { ShadowToast.getTextOfLatestToast()?.contains("Path = [/basics/share]") == true }
-        }
+        val share = Web.nextScreen()
+        assertEquals(ShareActivity::class.java.name, share.component!!.className)
+        val poster = share.getParcelableExtra<SharePosterBean>("sharePosterBean")!!
+        assertEquals(String.format(WebUrl.video_share, "3"), poster.url)
+        assertEquals("十元零食测评", poster.content)
+        assertEquals("video", poster.posterType)
     }
 
     @Test

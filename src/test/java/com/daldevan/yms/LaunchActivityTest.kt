@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
+import com.daldevan.yms.view.MainActivity
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -63,19 +63,13 @@ class LaunchActivityTest {
         assertTrue(runUntil { DraftUtils.getLaunchAd() != null })
         assertTrue(DraftUtils.getLaunchAd()!!.contains("/img/ad-open-"))
 
-        // After the ad's countdown ARouter opens /app/main. Until MainActivity is in the build, its
-        // route group can't be, and ARouter (debug build) says the route is missing.
-        val main = runCatching { Class.forName("com.daldevan.yms.view.MainActivity") }.getOrNull()
+        // After the ad's countdown ARouter opens /app/main.
         var started: Intent? = null
         runUntil {
             started = started ?: shadowOf(app).nextStartedActivity
-            started != null || ShadowToast.getTextOfLatestToast()?.contains("/app/main") == true
+            started != null
         }
-        if (main != null) {
-            assertEquals(main.name, started?.component?.className)
-        } else {
-            assertTrue(ShadowToast.getTextOfLatestToast().contains("Path = [/app/main]"))
-        }
+        assertEquals(MainActivity::class.java.name, started?.component?.className)
     }
 
     @Test

@@ -25,7 +25,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,15 +65,10 @@ class ScanActivityTest {
             qr("https://pc.example/auth?type=YMS_PC_LOGIN_AUTH&state=QR12ab&redirect_uri=https%3A%2F%2Fpc.example%2Fhome"), opens = false
         )
         assertTrue(activity.isFinishing)
-        // Until the app route group is in the build, ARouter (debug build) says the route is missing.
-        if (runCatching { Class.forName("com.alibaba.android.arouter.routes.ARouter\$\$Group\$\$app") }.isSuccess) {
-            val login = next ?: Web.nextScreen()
-            assertEquals(ScanLoginActivity::class.java.name, login.component!!.className)
-            assertEquals("QR12ab", login.getStringExtra("state"))
-            assertEquals("https://pc.example/home", login.getStringExtra("redirectUri"))
-        } else {
-            waitUntil("the lost-route notice") { ShadowToast.getTextOfLatestToast()?.contains("Path = [/app/scan_login]") == true }
-        }
+        val login = next ?: Web.nextScreen()
+        assertEquals(ScanLoginActivity::class.java.name, login.component!!.className)
+        assertEquals("QR12ab", login.getStringExtra("state"))
+        assertEquals("https://pc.example/home", login.getStringExtra("redirectUri"))
     }
 
     @Test
