@@ -16,6 +16,7 @@ import com.daldevan.login.view.LoginActivity
 import com.daldevan.stub.backend.BackendStandIn
 import com.daldevan.yms.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -67,6 +68,12 @@ class MainActivityTest {
         assertEquals("1007", denial.getStringExtra("type"))
         val pop = Robolectric.buildActivity(PowerPopActivity::class.java, denial).setup().get()
         waitUntil("the pop") { pop.findViewById<TextView>(R.id.tv_sure)?.text == "完善资料开通功能" }
+    }
+
+    @Test
+    fun mainScreenRegistersThisDeviceForPush() {
+        start()
+        assertNotNull(app.getSharedPreferences("tpush", 0).getString("token", null))
     }
 
     @Test
