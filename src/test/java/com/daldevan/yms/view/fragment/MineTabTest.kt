@@ -1,14 +1,29 @@
 package com.daldevan.yms.view.fragment
 
+import android.app.Dialog
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.daldevan.common.init.UserInfoUtil
+import com.daldevan.module_flutter.flutter.MyFlutterBoostActivity
+import com.daldevan.module_web.Web
+import com.daldevan.stub.backend.BackendStandIn
+import com.daldevan.yms.R
 import com.daldevan.yms.view.signIn
 import com.daldevan.yms.view.waitUntil
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MineTabTest {
@@ -17,22 +32,111 @@ class MineTabTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val tab = HomeMainMineFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        waitUntil("the user") { tab.binding.tvUserName.text.isNotEmpty() }
         return tab
+    }
+
+    /** The row views of a list, laid out as on a screen. */
+    private fun rows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** Taps the dialog's action with this text. */
+    private fun tapAction(dialog: Dialog, text: String) {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
+        else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        generateSequence(find(dialog.window!!.decorView)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
     }
 
     @Test
     fun tabShowsTheUserCountersAndTheCardOfTheirGrade() {
         signIn("13800000002")
         val b = start().binding
-        waitUntil("the user") { b.tvUserName.text.isNotEmpty() }
-        assertEquals(View.VISIBLE, b.clVerifiedAccount.visibility)
         assertEquals("周一禾", b.tvUserName.text.toString())
         assertEquals("示例商贸有限公司", b.tvUserCompany.text.toString())
         assertEquals("编码：YM1002", b.tvUserCode.text.toString())
+        assertEquals(View.VISIBLE, b.clVerifiedAccount.visibility)
         assertEquals("零售商", b.tvIdentityName.text.toString())
         assertEquals("升级白金", b.tvVerifiedReceive.text.toString())
         assertEquals(View.GONE, b.clNormalAccount.visibility)
         waitUntil("the counters") { b.tvCollectNum.text.toString() == "0" }
         waitUntil("the entries") { (b.rcvFeaturesItem.adapter?.itemCount ?: 0) > 0 }
+    }
+
+    @Test
+    fun normalUserGetsTheFreeCardAndTheMessageBadge() {
+        signIn("13800000001")
+        val b = start().binding
+        assertEquals(View.VISIBLE, b.clNormalAccount.visibility)
+        assertEquals("立即领取", b.tvNormalReceive.text.toString())
+        assertEquals(View.GONE, b.clVerifiedAccount.visibility)
+        assertEquals(View.GONE, b.constraintPlatinum.visibility)
+        waitUntil("the unread badge") { b.tvMessageCount.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun switchingIdentityStoresItOnTheStandInAndShowsItsCard() {
+        signIn("13800000002")
+        val user = BackendStandIn.shared().user("U1002")
+        user.getAsJsonArray("identityPackage").add(JsonParser.parseString(
+            """{"id":"IP1009","equityPackageName":"白金品牌商","identity":"USER_LABEL_IDENT_BRAND","identityName":"品牌商","grade":"3","expiryTime":"2099-01-01 00:00:00"}"""))
+        val b = start().binding
+        waitUntil("the switch") { b.tvCertificationSwitching.visibility == View.VISIBLE }
+        b.tvCertificationSwitching.performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        waitUntil("the platinum card") { b.constraintPlatinum.visibility == View.VISIBLE && b.tvPlatinumName.text.toString() == "品牌商" }
+        assertEquals("USER_LABEL_IDENT_BRAND", user.get("identity").asString)
+        assertEquals(View.GONE, b.clVerifiedAccount.visibility)
+        assertEquals("截止：2099-01-01", b.tvPlatinumContent.text.toString())
+    }
+
+    @Test
+    fun shortcutsOpenTheirPages() {
+        signIn("13800000002")
+        val b = start().binding
+        fun opened(view: View): String {
+            view.performClick()
+            val next = Web.nextScreen()
+            return if (next.component!!.className == MyFlutterBoostActivity::class.java.name) next.getStringExtra("url")!!
+            else next.getStringExtra("url")!!.substringAfterLast('/')
+        }
+        assertEquals("/basic/conversation_list", opened(b.ivHomeMessage))
+        assertEquals("/member/collection", opened(b.viewCollect))
+        assertEquals("/profit/profit_my_release", opened(b.viewTask))
+        assertEquals("/profit/profit_my_apply", opened(b.clSignedUp))
+        assertEquals("/member/video_manage", opened(b.clPostedVideo))
+        assertEquals("my_sign_up?applyGroupId=2001", opened(b.clMyRegistration))
+        waitUntil("the entries") { (b.rcvFeaturesItem.adapter?.itemCount ?: 0) > 0 }
+        assertEquals("/activity/order_list", opened(rows(b.rcvFeaturesItem)[0]))
+    }
+
+    @Test
+    fun qrCodeGroupsOpenTheirSignUpPagesAndMoreThanTwoFoldIntoThePopup() {
+        signIn("13800000002")
+        BackendStandIn.shared().user("U1002").getAsJsonArray("qrGroups").add(JsonParser.parseString("""{"name":"冬季展","groupId":"2003","type":"1"}"""))
+        val tab = start()
+        val b = tab.binding
+        waitUntil("the groups") { b.tvQrCodeDown.visibility == View.VISIBLE }
+        val inline = rows(b.rcvQrCodeGroup)
+        assertEquals(2, inline.size)
+        inline[1].findViewById<View>(R.id.tv_qr_code_receiver)!!.performClick()
+        assertEquals("my_qrCode?id=2002", Web.nextScreen().getStringExtra("url")!!.substringAfterLast('/'))
+        b.tvQrCodeDown.performClick()
+        waitUntil("the popup list") { tab.homeMineQrGroupPopAdapter!!.itemCount == 3 }
+        assertEquals(View.VISIBLE, b.tvShadow.visibility)
+    }
+
+    @Test
+    fun logoutDropsTheTokenOnBothSides() {
+        val token = signIn("13800000002").token!!
+        val b = start().binding
+        b.clLogout.performClick()
+        tapAction(ShadowDialog.getLatestDialog(), "确定")
+        waitUntil("the logout") { UserInfoUtil.instance.nowToken.isNullOrEmpty() }
+        assertNull(BackendStandIn.shared().userIdOfToken(token))
+        assertEquals("退出成功", ShadowToast.getTextOfLatestToast().toString())
+        assertEquals(View.GONE, b.clVerifiedAccount.visibility)
     }
 }
