@@ -7,10 +7,12 @@ import com.daldevan.common.init.DraftUtils
 import com.daldevan.stub.backend.BackendStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -18,8 +20,17 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class PersonalSettingActivityTest {
 
+    private lateinit var host: ActivityController<PersonalSettingActivity>
+
+    /** Closes the screen, so no reply still on its way reaches the next test. */
+    @After
+    fun close() {
+        if (::host.isInitialized) host.pause().stop().destroy()
+    }
+
     private fun start(): PersonalSettingActivity {
-        val screen = Robolectric.buildActivity(PersonalSettingActivity::class.java).setup().get()
+        host = Robolectric.buildActivity(PersonalSettingActivity::class.java).setup()
+        val screen = host.get()
         waitUntil("the user") { screen.binding.tvPhoneText.text.isNotEmpty() }
         return screen
     }

@@ -16,11 +16,13 @@ import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -28,8 +30,17 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class MineTabTest {
 
+    private lateinit var host: ActivityController<FragmentActivity>
+
+    /** Closes the screen, so no reply still on its way reaches the next test. */
+    @After
+    fun close() {
+        if (::host.isInitialized) host.pause().stop().destroy()
+    }
+
     private fun start(): HomeMainMineFragment {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = host.get()
         val tab = HomeMainMineFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
         waitUntil("the user") { tab.binding.tvUserName.text.isNotEmpty() }
