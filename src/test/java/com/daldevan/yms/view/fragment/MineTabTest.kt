@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.daldevan.basics.view.RightsPopActivity
 import com.daldevan.common.init.UserInfoUtil
 import com.daldevan.module_flutter.flutter.MyFlutterBoostActivity
 import com.daldevan.module_web.Web
@@ -26,6 +27,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
 class MineTabTest {
@@ -101,6 +103,19 @@ class MineTabTest {
         assertEquals("USER_LABEL_IDENT_BRAND", user.get("identity").asString)
         assertEquals(View.GONE, b.clVerifiedAccount.visibility)
         assertEquals("截止：2099-01-01", b.tvPlatinumContent.text.toString())
+    }
+
+    @Test
+    fun receivingARightsPackageOpensTheRightsPop() {
+        signIn("13800000001")
+        val b = start().binding
+        waitUntil("the rights list") { b.rcvRightsPackage.visibility == View.VISIBLE }
+        rows(b.rcvRightsPackage)[0].findViewById<View>(R.id.tv_rights_receiver)!!.performClick()
+        val pop = Web.nextScreen()
+        assertEquals(RightsPopActivity::class.java.name, pop.component!!.className)
+        assertEquals("联系方式查看包", pop.getStringExtra("skuName"))
+        assertEquals(LocalDate.now().plusDays(30).toString(), pop.getStringExtra("deadlineDate"))
+        assertTrue(BackendStandIn.shared().user("U1001").getAsJsonArray("equityReceiveList").isEmpty)
     }
 
     @Test
