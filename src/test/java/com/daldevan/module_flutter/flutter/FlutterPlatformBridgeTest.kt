@@ -5,13 +5,19 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import com.daldevan.base.utils.livebus.LiveBus
+import com.daldevan.common.init.IpConsUtil
 import com.daldevan.common.init.UserInfoUtil
 import com.daldevan.common.model.UserInfoBean
 import com.daldevan.common.router.WebUrl
 import com.daldevan.common.utils.JumpUtils
 import com.daldevan.module_web.activity.SmsActivity
 import com.daldevan.module_web.activity.WebActivity
+import com.daldevan.common.utils.upload.base.OssManager
+import com.daldevan.photo.Album
+import com.daldevan.photo.ImgUploadUtilTest
 import com.daldevan.photo.view.PhotoSelectActivity
+import com.daldevan.stub.backend.BackendStandIn
+import com.daldevan.yms.MyApplication
 import com.daldevan.photo.view.crop.CropImageActivity
 import com.google.gson.Gson
 import com.huantansheng.easyphotos.AlbumActivity
@@ -28,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class FlutterPlatformBridgeTest {
@@ -156,6 +163,25 @@ class FlutterPlatformBridgeTest {
         shadowOf(page).receiveResult(captcha.intent, Activity.RESULT_OK, Intent().putExtra("smsGetSuccess", true))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(true, answer.value)
+    }
+
+    @Test
+    @Config(shadows = [ImgUploadUtilTest.ShadowNetworkUtils::class], instrumentedPackages = ["com.blankj.utilcode.util"])
+    fun getMediaUploadAnswersTheUploadedVideo() {
+        Album.setUp()
+        OssManager.endpoint = BackendStandIn.shared().baseUrl()
+        (app as MyApplication).agreeStep()
+        OssManager.getInstance()!!.getBucketName()
+        Album.idleUntil { OssManager.getInstance()!!.ossAuthCredentialsProvider!!.authToken != null && IpConsUtil.instance.ossBucketName.isNotEmpty() }
+        Album.putVideo("clip.mp4", ByteArray(3000) { it.toByte() })
+        val page = flutterPage()
+        val answer = call("getMediaUpload", mapOf("mediaType" to "video", "dirName" to "flutter", "sourceFrom" to "app"))
+        val album = shadowOf(page).nextStartedActivityForResult
+        shadowOf(page).receiveResult(album.intent, Activity.RESULT_OK, Album.pick(album.intent, 0))
+        Album.idleUntil { answer.value != null }
+        val json = JSONObject(answer.value as String)
+        assertEquals("app", json.getString("sourceFrom"))
+        assertTrue(json.getString("objectKey").startsWith("flutter/"))
     }
 
     @Test
