@@ -24,8 +24,13 @@ class CouponSelectTest {
         for (i in 0 until 20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
     }
 
+    private val hosts = mutableListOf<org.robolectric.android.controller.ActivityController<FragmentActivity>>()
+
+    @org.junit.After
+    fun closeHosts() = hosts.forEach { it.pause().stop().destroy() }
+
     private fun show(fragment: CouponSelectTypeFragment): RecyclerView {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { hosts.add(it) }.get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         idle()
         return fragment.requireView().requireViewById(R.id.rcv)
