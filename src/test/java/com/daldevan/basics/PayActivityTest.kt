@@ -1,0 +1,138 @@
+package com.daldevan.basics
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.alipay.sdk.app.PayTask
+import com.daldevan.basics.view.CouponSelectActivity
+import com.daldevan.basics.view.PayActivity
+import com.daldevan.login.SignedIn
+import com.daldevan.module_flutter.flutter.MyFlutterBoostActivity
+import com.daldevan.module_web.Web
+import com.daldevan.stub.backend.BackendStandIn
+import com.daldevan.yms.view.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** The pay screen over an order of the backend stand-in: description, coupons, pay types, payment and its state query. */
+@RunWith(RobolectricTestRunner::class)
+class PayActivityTest {
+
+    companion object {
+        /** What route /basics/pay carries for a member package. */
+        fun route(): Intent = Intent(RuntimeEnvironment.getApplication(), PayActivity::class.java)
+            .putExtra("id", "EP_PLATINUM_BRAND").putExtra("type", "2")
+    }
+
+    private val backend = BackendStandIn.shared()
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    /** Screens end with their test, so no reply of theirs reaches the next one. */
+    @After
+    fun closeScreens() = screens.forEach { it.pause().stop().destroy() }
+
+    private fun <T : Activity> start(type: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(type, intent).also { screens.add(it) }.setup().get()
+
+    private fun open(): PayActivity {
+        SignedIn.asUser("13800000001")
+        val screen = start(PayActivity::class.java, route())
+        waitUntil("the order") { screen.viewModel.payInfoBean.value != null && screen.viewModel.getCouponSuccess.value == true }
+        return screen
+    }
+
+    private fun total(screen: PayActivity) = screen.binding.tvTotalPrice.text.toString()
+
+    /** Picks a pay type and pays: the order is created (once) and its pay sign fetched for that type. */
+    private fun pay(screen: PayActivity, payType: android.view.View): String {
+        val before = screen.viewModel.orderSign.value
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the pay button's double-tap guard
+        payType.performClick()
+        screen.binding.tvPay.performClick()
+        waitUntil("the pay sign") { screen.viewModel.orderSign.value != before }
+        return screen.viewModel.orderCode.value!!
+    }
+
+    @Test
+    fun showsTheOrderAndAChosenCouponLowersTheTotal() {
+        val screen = open()
+        assertEquals("白金会员-品牌年卡", screen.binding.payInfo!!.desc)
+        assertEquals("合计 ¥2999.00", total(screen))
+        assertTrue(screen.binding.viewWechatPayBg.isShown && screen.binding.viewAliPayBg.isShown && screen.binding.viewOffLinePayBg.isShown)
+
+        // what the coupon row hands route /basics/couponSelect
+        val sheet = Intent(screen, CouponSelectActivity::class.java).putExtra("equityPackageId", "EP_PLATINUM_BRAND")
+            .putParcelableArrayListExtra("enabledList", screen.viewModel.totalCouponBean.value!!.getEnabledList())
+            .putParcelableArrayListExtra("disableList", screen.viewModel.totalCouponBean.value!!.getDisableList())
+        val coupons = start(CouponSelectActivity::class.java, sheet)
+        waitUntil("the usable coupons") { coupons.findViewById<RecyclerView>(R.id.rcv)?.findViewHolderForAdapterPosition(1) != null }
+        coupons.requireViewById<RecyclerView>(R.id.rcv).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitUntil("the coupon check") { coupons.enabledList!!.any { it.selected } }
+        coupons.requireViewById<android.view.View>(R.id.tv_submit).performClick()
+        shadowOf(screen).callOnActivityResult(33, shadowOf(coupons).resultCode, shadowOf(coupons).resultIntent)
+
+        assertEquals("合计 ¥2699.00", total(screen))
+        assertEquals(listOf("CP_BRAND_300-U1001"), screen.viewModel.totalCouponBean.value!!.getSelectedIdList())
+    }
+
+    @Test
+    fun alipayAndWechatWithoutItsAppLeaveTheOrderUnpaid() {
+        val screen = open()
+        val order = pay(screen, screen.binding.viewAliPayBg)
+        assertTrue(screen.viewModel.orderSign.value!!.contains("\"out_trade_no\":\"$order\""))
+        assertEquals(order, pay(screen, screen.binding.viewWechatPayBg))
+        assertTrue(screen.viewModel.orderSign.value!!.contains("\"prepayid\":\"wx$order\""))
+
+        screen.viewModel.postPaySuccess()
+        waitUntil("the pay state query") { ShadowToast.getTextOfLatestToast() == "支付失败" }
+        assertEquals(null, screen.viewModel.paySuccess.value)
+        assertEquals("UNPAID", backend.order(order).get("status").asString)
+    }
+
+    @Test
+    fun offlineTransferOpensTheTransferDetails() {
+        val screen = open()
+        val order = pay(screen, screen.binding.viewOffLinePayBg)
+        val details = Web.nextScreen()
+        assertEquals(MyFlutterBoostActivity::class.java.name, details.component!!.className)
+        assertEquals("/member/offline_pay", details.getStringExtra("url"))
+        assertEquals(order, (details.getSerializableExtra("url_param") as Map<*, *>)["orderCode"])
+        assertEquals("UNPAID", backend.order(order).get("status").asString)
+    }
+
+    /** Test-only: Alipay as it answers a completed payment, after its "paid" notice reached the backend. */
+    @Implements(PayTask::class)
+    class PayingAlipay {
+        @Implementation
+        fun payV2(orderInfo: String, showLoading: Boolean): Map<String, String> {
+            BackendStandIn.shared().settlePayment(Regex("out_trade_no\":\"(\\w+)").find(orderInfo)!!.groupValues[1])
+            return mapOf("resultStatus" to "9000", "result" to "", "memo" to "")
+        }
+    }
+
+    @Test
+    @Config(shadows = [PayingAlipay::class], instrumentedPackages = ["com.alipay.sdk.app"])
+    fun aPaidOrderOpensThePaySuccessPage() {
+        val screen = open()
+        val order = pay(screen, screen.binding.viewAliPayBg)
+        waitUntil("the paid state") { screen.viewModel.paySuccess.value == true }
+        val success = Web.nextScreen()
+        assertEquals("/member/pay_success", success.getStringExtra("url"))
+        assertEquals(order, (success.getSerializableExtra("url_param") as Map<*, *>)["orderCode"])
+        waitUntil("the pay screen closing") { screen.isFinishing }
+    }
+}
