@@ -2,6 +2,7 @@ package com.daldevan.yms
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
+import com.daldevan.base.utils.livebus.LiveBus
 import com.daldevan.common.init.ContextUtil
 import com.daldevan.common.init.UserInfoUtil
 import com.daldevan.common.view.dialog.DialogManager
@@ -29,6 +30,8 @@ class StandInApplication : MyApplication() {
         ContextUtil.instance.isMainActivityActive = false
         DialogManager::class.java.getDeclaredField("showing").apply { isAccessible = true }.set(DialogManager.getInstance(), null)
         (DialogManager::class.java.getDeclaredField("queue").apply { isAccessible = true }.get(DialogManager.getInstance()) as MutableList<*>).clear()
+        // The event bus's channels, with the observers of the screens earlier tests left behind.
+        (LiveBus::class.java.getDeclaredField("channels").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         Utils.init(this)
         AppBackend.start(this)
         super.onCreate()
