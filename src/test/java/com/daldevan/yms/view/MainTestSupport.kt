@@ -2,6 +2,9 @@ package com.daldevan.yms.view
 
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import com.daldevan.base.http.ParseResult
 import com.daldevan.common.api.ApiClient
 import com.daldevan.common.init.UserInfoUtil
@@ -47,4 +50,12 @@ fun nextStarted(screen: Class<*>): Intent {
         next != null
     }
     return next!!
+}
+
+/** A finger drags the view's content up past its end, as to load the next page. */
+fun View.pullUp() {
+    val t = SystemClock.uptimeMillis()
+    dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100f, 150f, 0))
+    for (k in 1..20) dispatchTouchEvent(MotionEvent.obtain(t, t + k * 10, MotionEvent.ACTION_MOVE, 100f, 150f - k * 30, 0))
+    dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, 100f, -450f, 0))
 }

@@ -3,8 +3,6 @@ package com.daldevan.yms.view
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -120,11 +118,7 @@ class MoneyTabTest {
         column.viewModel.pageSize = 1
         column.onDataRefresh()
         waitUntil("first page of one") { column.binding.rcv.adapter!!.itemCount == 1 }
-        val pull = column.binding.refreshLayout
-        val t = SystemClock.uptimeMillis()
-        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100f, 150f, 0))
-        for (k in 1..20) pull.dispatchTouchEvent(MotionEvent.obtain(t, t + k * 10, MotionEvent.ACTION_MOVE, 100f, 150f - k * 30, 0))
-        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, 100f, -450f, 0))
+        column.binding.refreshLayout.pullUp()
         waitUntil("second page") { column.binding.rcv.adapter!!.itemCount == 2 }
     }
 

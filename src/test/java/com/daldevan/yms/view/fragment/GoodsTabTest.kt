@@ -1,7 +1,5 @@
 package com.daldevan.yms.view.fragment
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -14,6 +12,7 @@ import com.daldevan.common.init.DraftUtils
 import com.daldevan.player.list.tiktok.VideoListActivity
 import com.daldevan.yms.R
 import com.daldevan.yms.view.signIn
+import com.daldevan.yms.view.pullUp
 import com.daldevan.yms.view.waitUntil
 import com.valrarix.simpleDropMenu.R as MenuR
 import com.valrarix.simpleDropMenu.SimpleDropMenu
@@ -164,11 +163,7 @@ class GoodsTabTest {
         list.viewModel.pageNum = 1
         list.onDataRefresh()
         waitUntil("first page of one") { rcv(list).count() == 1 }
-        val pull = list.binding.refreshLayout
-        val t = SystemClock.uptimeMillis()
-        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100f, 150f, 0))
-        for (k in 1..20) pull.dispatchTouchEvent(MotionEvent.obtain(t, t + k * 10, MotionEvent.ACTION_MOVE, 100f, 150f - k * 30, 0))
-        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, 100f, -450f, 0))
+        list.binding.refreshLayout.pullUp()
         waitUntil("second page") { rcv(list).count() == 2 }
     }
 }

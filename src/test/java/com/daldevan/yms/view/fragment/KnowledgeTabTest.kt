@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.daldevan.module_flutter.flutter.MyFlutterBoostActivity
 import com.daldevan.module_web.activity.WebActivity
+import com.daldevan.yms.view.pullUp
 import com.daldevan.yms.view.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -94,5 +95,19 @@ class KnowledgeTabTest {
         assertEquals(View.GONE, live.empty.visibility)
         clickRow(live.rcv, 0) // a course (type "2") opens the Flutter course page
         assertFlutterPage("/knowledge/knowledge_course_detail", mapOf("id" to "K4005"), nextStarted())
+    }
+
+    @Test
+    fun aColumnLoadsItsNextPageOnPullUp() {
+        val tab = start()
+        waitUntil("the course tabs") { tab.binding.viewPager.adapter?.count == 3 }
+        clickTab(tab, "运营")
+        waitUntil("the 运营 column") { rows(column(tab, "COURSE_OPERATE")?.binding?.rcv) == 2 }
+        val operate = column(tab, "COURSE_OPERATE")!!
+        operate.viewModel.pageSize = 1
+        operate.onDataRefresh()
+        waitUntil("first page of one") { rows(operate.binding.rcv) == 1 }
+        operate.binding.refreshLayout.pullUp()
+        waitUntil("second page") { rows(operate.binding.rcv) == 2 }
     }
 }
