@@ -12,6 +12,7 @@ import com.daldevan.module_web.activity.WebActivity
 import com.daldevan.stub.backend.BackendStandIn
 import com.daldevan.yms.databinding.ItemActivityNormalBinding
 import com.daldevan.yms.view.signIn
+import com.daldevan.yms.view.pullUp
 import com.daldevan.yms.view.waitUntil
 import com.google.gson.JsonArray
 import org.junit.Assert.assertEquals
@@ -128,5 +129,17 @@ class ActivityTabTest {
         waitUntil("the empty column") { child<HomeActivityEmptyFragment>(tab)?.view != null }
         assertEquals(1, tab.binding.viewPager.adapter!!.count)
         assertEquals(View.VISIBLE, child<HomeActivityEmptyFragment>(tab)!!.binding.empty.visibility)
+    }
+
+    @Test
+    fun aDailyColumnLoadsItsNextPageOnPullUp() {
+        val tab = start()
+        waitUntil("the 沙龙 column") { rows(column(tab, "DAILY_SALON")?.binding?.rcv) == 2 }
+        val salon = column(tab, "DAILY_SALON")!!
+        salon.viewModel.pageSize = 1
+        salon.onDataRefresh()
+        waitUntil("first page of one") { rows(salon.binding.rcv) == 1 }
+        salon.binding.refreshLayout.pullUp()
+        waitUntil("second page") { rows(salon.binding.rcv) == 2 }
     }
 }
