@@ -72,7 +72,7 @@ class GoodsTabTest {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val before = app.latestPopupWindow
         waitUntil("drop-down") {   // opens once the filter groups have come
-            val open = app.latestPopupWindow.let { it !== before && it?.isShowing == true }
+            val open = app.latestPopupWindow.let { it !== before && it?.isShowing == true && it.contentView.findViewById<View>(MenuR.id.rcv_menu) != null }
             if (!open) menu.getChildAt(menuTab).performClick()
             open
         }
