@@ -1,10 +1,13 @@
 package com.daldevan.yms.view
 
+import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.daldevan.base.http.ParseResult
 import com.daldevan.common.api.ApiClient
 import com.daldevan.common.init.UserInfoUtil
@@ -58,4 +61,11 @@ fun View.pullUp() {
     dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100f, 150f, 0))
     for (k in 1..20) dispatchTouchEvent(MotionEvent.obtain(t, t + k * 10, MotionEvent.ACTION_MOVE, 100f, 150f - k * 30, 0))
     dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, 100f, -450f, 0))
+}
+
+/** Taps the dialog's action with this text. */
+fun tapAction(dialog: Dialog, text: String) {
+    fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
+    else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    generateSequence(find(dialog.window!!.decorView)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
 }

@@ -41,13 +41,6 @@ class PersonalSettingActivityTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
     }
 
-    /** Taps 确定 in the confirm dialog that shows. */
-    private fun confirm() {
-        fun find(v: View): View? = if (v is android.widget.TextView && v.text.toString() == "确定") v
-        else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        generateSequence(find(ShadowDialog.getLatestDialog().window!!.decorView)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-    }
-
     @Test
     fun settingsShowTheMaskedPhoneAndClearTheCache() {
         signIn("13800000002")
@@ -68,7 +61,7 @@ class PersonalSettingActivityTest {
         val b = start().binding
         tap(b.switchButton)
         assertEquals(null, user.get("circleSwitch"))
-        confirm()
+        tapAction(ShadowDialog.getLatestDialog(), "确定")
         waitUntil("the switch on the stand-in") { user.get("circleSwitch")?.asString == "1" }
         assertFalse(DraftUtils.getAgreeContacts())
     }
@@ -77,7 +70,7 @@ class PersonalSettingActivityTest {
     fun logoutDropsTheTokenOnTheStandInAndOpensTheMainScreen() {
         val token = signIn("13800000001").token!!
         start().binding.tvLogOut.performClick()
-        confirm()
+        tapAction(ShadowDialog.getLatestDialog(), "确定")
         nextStarted(MainActivity::class.java) // the main route opens after the logout
         assertEquals(null, BackendStandIn.shared().userIdOfToken(token))
         assertEquals("退出成功", ShadowToast.getTextOfLatestToast().toString())

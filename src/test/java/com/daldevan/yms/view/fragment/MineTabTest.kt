@@ -12,6 +12,7 @@ import com.daldevan.module_web.Web
 import com.daldevan.stub.backend.BackendStandIn
 import com.daldevan.yms.R
 import com.daldevan.yms.view.signIn
+import com.daldevan.yms.view.tapAction
 import com.daldevan.yms.view.waitUntil
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
@@ -54,13 +55,6 @@ class MineTabTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, list.measuredHeight)
         return (0 until list.childCount).map { list.getChildAt(it) }
-    }
-
-    /** Taps the dialog's action with this text. */
-    private fun tapAction(dialog: Dialog, text: String) {
-        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
-        else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        generateSequence(find(dialog.window!!.decorView)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
     }
 
     @Test
