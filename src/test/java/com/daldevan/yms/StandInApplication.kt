@@ -1,12 +1,19 @@
 package com.daldevan.yms
 
+import android.os.Looper
+import android.view.WindowManagerGlobal
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
+import com.daldevan.base.http.BaseHttpClient
 import com.daldevan.base.utils.livebus.LiveBus
+import com.daldevan.common.api.ApiClient
 import com.daldevan.common.init.ContextUtil
 import com.daldevan.common.init.UserInfoUtil
 import com.daldevan.common.view.dialog.DialogManager
 import com.daldevan.stub.backend.AppBackend
+import okhttp3.OkHttpClient
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
 
 /**
  * The host's Application for tests and the start command (robolectric.properties): each run is a
@@ -15,7 +22,9 @@ import com.daldevan.stub.backend.AppBackend
  * not have is undone first: ARouter's one-time init, the user UserInfoUtil holds in memory from an
  * earlier test's sign-in, a main screen and start-up pop-ups an earlier test left active, showing or
  * queued. utilcode's Utils is given this Application (on a device its own content provider does that
- * at start); then the app's own onCreate runs.
+ * at start); then the app's own onCreate runs. At a test's end the app's requests still under way
+ * are answered within that test, and its windows go, as they would with the process: a late reply
+ * must not run old screens while the next test is set up (Robolectric has no ActivityThread then).
  */
 class StandInApplication : MyApplication() {
     override fun onCreate() {
@@ -35,5 +44,20 @@ class StandInApplication : MyApplication() {
         Utils.init(this)
         AppBackend.start(this)
         super.onCreate()
+    }
+
+    override fun onTerminate() {
+        val retrofit = BaseHttpClient::class.java.getDeclaredField("retrofit").apply { isAccessible = true }.get(ApiClient.instance) as Retrofit?
+        val calls = (retrofit?.callFactory() as OkHttpClient?)?.dispatcher
+        val main = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 5_000
+        do {
+            main.idle()
+            Thread.sleep(5)
+        } while (calls != null && calls.runningCallsCount() + calls.queuedCallsCount() > 0 && System.currentTimeMillis() < end)
+        main.idle()
+        val windows = WindowManagerGlobal.getInstance()
+        for (name in windows.viewRootNames) windows.getRootView(name)?.let { windows.removeView(it, true) }
+        super.onTerminate()
     }
 }

@@ -3,6 +3,7 @@ package com.daldevan.yms.view.fragment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -71,12 +72,13 @@ class GoodsTabTest {
         val menu = list.requireView().descendant(SimpleDropMenu::class.java) as SimpleDropMenu
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val before = app.latestPopupWindow
-        waitUntil("drop-down") {   // opens once the filter groups have come
-            val open = app.latestPopupWindow.let { it !== before && it?.isShowing == true && it.contentView.findViewById<View>(MenuR.id.rcv_menu) != null }
-            if (!open) menu.getChildAt(menuTab).performClick()
-            open
+        var drop: PopupWindow? = null
+        waitUntil("drop-down") {   // opens once the filter groups have come; a second tap would close it
+            menu.getChildAt(menuTab).performClick()
+            drop = app.latestPopupWindow?.takeIf { it !== before && it.isShowing && it.contentView.findViewById<View>(MenuR.id.rcv_menu) != null }
+            drop != null
         }
-        val content = popup.contentView
+        val content = drop!!.contentView
         val groups = content.requireViewById<RecyclerView>(MenuR.id.rcv_menu)
         waitUntil("tags") { groups.count() > 0 }
         val confirm = content.requireViewById<TextView>(MenuR.id.tv_confirm)

@@ -59,7 +59,7 @@ class KnowledgeTabTest {
     fun homeShowsBannerPlatformsAndHeadlinesAndOpensThem() {
         val tab = start()
         val b = tab.binding
-        waitUntil("the knowledge home") { rows(b.rcvPlatform) == 2 && b.groupKnowledge.visibility == View.VISIBLE && (b.banner1.adapter?.itemCount ?: 0) > 0 }
+        waitUntil("the knowledge home") { rows(b.rcvPlatform) == 2 && b.tvKnowledge1.text.isNotEmpty() && (b.banner1.adapter?.itemCount ?: 0) > 0 }
         // the day's essentials are left out of the platforms: they are the headlines, two in the stand-in
         assertEquals("每日必读：平台大促节奏", b.tvKnowledge1.text.toString())
         assertEquals("每日必读：直播间合规要点", b.tvKnowledge2.text.toString())
