@@ -10,8 +10,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.daldevan.basics.R as BasicsR
 import com.daldevan.common.init.DraftUtils
+import com.daldevan.login.view.LoginActivity
+import com.daldevan.module_flutter.flutter.MyFlutterBoostActivity
 import com.daldevan.player.list.tiktok.VideoListActivity
 import com.daldevan.yms.R
+import com.daldevan.yms.view.nextStarted
 import com.daldevan.yms.view.signIn
 import com.daldevan.yms.view.pullUp
 import com.daldevan.yms.view.waitUntil
@@ -118,6 +121,15 @@ class GoodsTabTest {
         val again = start()
         waitUntil("banner") { again.binding.banner1.adapter?.itemCount == 2 }
         assertTrue(popup.contentView === offer && !popup.isShowing)
+    }
+
+    @Test
+    fun headerOpensSearchAndAsksSignedOutScanForLogin() {
+        val tab = start()
+        tab.binding.viewSearchBg.performClick()
+        assertEquals("/home/search", nextStarted(MyFlutterBoostActivity::class.java).getStringExtra("url"))
+        tab.binding.ivScan.performClick()   // no token: the login page, not the camera
+        nextStarted(LoginActivity::class.java)
     }
 
     @Test fun brandList() = listJob<HomeMainGoodBrandFragment>(1, 0)
