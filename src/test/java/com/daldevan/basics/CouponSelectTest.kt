@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.daldevan.basics.view.fragment.CouponSelectTypeFragment
 import com.daldevan.basics.viewmodel.PayViewModel
 import com.daldevan.login.SignedIn
+import com.daldevan.yms.view.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,7 +42,7 @@ class CouponSelectTest {
         SignedIn.asUser("13800000001")
         val pay = PayViewModel().apply { Id = "EP_PLATINUM_BRAND" }
         pay.getCouponList()
-        idle()
+        waitUntil("the coupons") { pay.totalCouponBean.value != null }
         val coupons = pay.totalCouponBean.value!!
 
         val usableSheet = CouponSelectTypeFragment.getInstance("EP_PLATINUM_BRAND", "", coupons.getEnabledList(), true)
@@ -51,7 +52,7 @@ class CouponSelectTest {
         usable.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
         usable.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        idle()
+        waitUntil("the refusal") { !coupons.getEnabledList()!![1].selected }
         assertEquals(listOf(true, false), coupons.getEnabledList()!!.map { it.selected })
         val tip = usableSheet.requireView().requireViewById<TextView>(R.id.tv_select_tip).text.toString()
         assertEquals("已选中优惠券1张，共可抵用 ¥100.00", tip)

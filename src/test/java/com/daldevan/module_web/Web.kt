@@ -12,7 +12,7 @@ import org.robolectric.Shadows.shadowOf
 object Web {
     /** The screen the app opened last (ARouter starts it from its own thread, then on the main looper). */
     fun nextScreen(): Intent {
-        repeat(200) {
+        repeat(1500) {
             shadowOf(Looper.getMainLooper()).idle()
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { return it }
             Thread.sleep(10)

@@ -59,7 +59,7 @@ class FlutterPlatformBridgeTest {
 
     /** ARouter hands a start on through its interceptor thread: waits for what get() finds. */
     private fun <T> await(get: () -> T?): T {
-        repeat(100) {
+        repeat(1500) {
             shadowOf(Looper.getMainLooper()).idle()
             get()?.let { return it }
             Thread.sleep(10)

@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.daldevan.base.http.BaseHttpClient
 import com.daldevan.base.http.ParseResult
 import com.daldevan.common.api.ApiClient
 import com.daldevan.common.init.UserInfoUtil
@@ -18,8 +19,10 @@ import com.daldevan.login.api.LoginInterface
 import com.daldevan.login.api.SmsInterface
 import com.daldevan.stub.backend.BackendStandIn
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
 import java.time.Duration
 
 /** Runs the main looper (and its clock) until the condition holds: replies of the backend stand-in arrive on other threads. */
@@ -30,6 +33,15 @@ fun waitUntil(what: String, condition: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         Thread.sleep(10)
     }
+}
+
+/** No request of the app is under way and every reply has been handled (a screen may ask the same thing twice). */
+fun allAnswered(): Boolean {
+    val retrofit = BaseHttpClient::class.java.getDeclaredField("retrofit").apply { isAccessible = true }.get(ApiClient.getInstance()) as Retrofit?
+    val calls = (retrofit?.callFactory() as OkHttpClient?)?.dispatcher ?: return true
+    fun none() = calls.runningCallsCount() + calls.queuedCallsCount() == 0
+    // a call ends after its reply's handler is posted: run the handlers, which may ask again
+    return none() && run { shadowOf(Looper.getMainLooper()).idle(); none() }
 }
 
 /** Signs in by SMS code as the login screen does: the app's requests, the code the stand-in sent, the user saved. */

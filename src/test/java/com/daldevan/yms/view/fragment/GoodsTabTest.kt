@@ -14,6 +14,7 @@ import com.daldevan.login.view.LoginActivity
 import com.daldevan.module_flutter.flutter.MyFlutterBoostActivity
 import com.daldevan.player.list.tiktok.VideoListActivity
 import com.daldevan.yms.R
+import com.daldevan.yms.view.allAnswered
 import com.daldevan.yms.view.nextStarted
 import com.daldevan.yms.view.signIn
 import com.daldevan.yms.view.pullUp
@@ -119,7 +120,7 @@ class GoodsTabTest {
         offer.requireViewById<View>(BasicsR.id.tv_cancel).performClick()
         assertEquals("1.1.0", DraftUtils.getIgnoreVersion())
         val again = start()
-        waitUntil("banner") { again.binding.banner1.adapter?.itemCount == 2 }
+        waitUntil("banner and the update check") { again.binding.banner1.adapter?.itemCount == 2 && allAnswered() }
         assertTrue(popup.contentView === offer && !popup.isShowing)
     }
 

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.daldevan.module_flutter.flutter.MyFlutterBoostActivity
 import com.daldevan.module_web.activity.WebActivity
+import com.daldevan.yms.view.allAnswered
 import com.daldevan.yms.view.pullUp
 import com.daldevan.yms.view.waitUntil
 import org.junit.Assert.assertEquals
@@ -102,7 +103,8 @@ class KnowledgeTabTest {
         val tab = start()
         waitUntil("the course tabs") { tab.binding.viewPager.adapter?.count == 3 }
         clickTab(tab, "运营")
-        waitUntil("the 运营 column") { rows(column(tab, "COURSE_OPERATE")?.binding?.rcv) == 2 }
+        // a column loads twice (its start and the tab's sticky refresh): no first page may come in during the paging
+        waitUntil("the 运营 column") { rows(column(tab, "COURSE_OPERATE")?.binding?.rcv) == 2 && allAnswered() }
         val operate = column(tab, "COURSE_OPERATE")!!
         operate.viewModel.pageSize = 1
         operate.onDataRefresh()

@@ -11,6 +11,7 @@ import com.daldevan.module_flutter.flutter.MyFlutterBoostActivity
 import com.daldevan.module_web.Web
 import com.daldevan.stub.backend.BackendStandIn
 import com.daldevan.yms.R
+import com.daldevan.yms.view.allAnswered
 import com.daldevan.yms.view.signIn
 import com.daldevan.yms.view.tapAction
 import com.daldevan.yms.view.waitUntil
@@ -90,7 +91,8 @@ class MineTabTest {
         user.getAsJsonArray("identityPackage").add(JsonParser.parseString(
             """{"id":"IP1009","equityPackageName":"白金品牌商","identity":"USER_LABEL_IDENT_BRAND","identityName":"品牌商","grade":"3","expiryTime":"2099-01-01 00:00:00"}"""))
         val b = start().binding
-        waitUntil("the switch") { b.tvCertificationSwitching.visibility == View.VISIBLE }
+        // the tab asks for the user on start and on resume: an answer from before the switch would keep the old identity
+        waitUntil("the switch") { b.tvCertificationSwitching.visibility == View.VISIBLE && allAnswered() }
         b.tvCertificationSwitching.performClick()
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
         waitUntil("the platinum card") { b.constraintPlatinum.visibility == View.VISIBLE && b.tvPlatinumName.text.toString() == "品牌商" }
