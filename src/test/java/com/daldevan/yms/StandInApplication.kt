@@ -1,19 +1,14 @@
 package com.daldevan.yms
 
-import android.os.Looper
 import android.view.WindowManagerGlobal
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
-import com.daldevan.base.http.BaseHttpClient
 import com.daldevan.base.utils.livebus.LiveBus
-import com.daldevan.common.api.ApiClient
 import com.daldevan.common.init.ContextUtil
 import com.daldevan.common.init.UserInfoUtil
 import com.daldevan.common.view.dialog.DialogManager
 import com.daldevan.stub.backend.AppBackend
-import okhttp3.OkHttpClient
-import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
+import com.daldevan.yms.view.allAnswered
 
 /**
  * The host's Application for tests and the start command (robolectric.properties): each run is a
@@ -47,15 +42,12 @@ class StandInApplication : MyApplication() {
     }
 
     override fun onTerminate() {
-        val retrofit = BaseHttpClient::class.java.getDeclaredField("retrofit").apply { isAccessible = true }.get(ApiClient.instance) as Retrofit?
-        val calls = (retrofit?.callFactory() as OkHttpClient?)?.dispatcher
-        val main = shadowOf(Looper.getMainLooper())
+        var quiet = 0   // 100 ms with nothing under way: hand-offs between threads (ARouter, coroutines) come in too
         val end = System.currentTimeMillis() + 5_000
-        do {
-            main.idle()
-            Thread.sleep(5)
-        } while (calls != null && calls.runningCallsCount() + calls.queuedCallsCount() > 0 && System.currentTimeMillis() < end)
-        main.idle()
+        while (quiet < 10 && System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+            quiet = if (allAnswered()) quiet + 1 else 0
+        }
         val windows = WindowManagerGlobal.getInstance()
         for (name in windows.viewRootNames) windows.getRootView(name)?.let { windows.removeView(it, true) }
         super.onTerminate()
