@@ -14,7 +14,8 @@ import com.daldevan.yms.view.allAnswered
  * The host's Application for tests and the start command (robolectric.properties): each run is a
  * fresh start of the app on a device whose backend setting points at the stand-in on 127.0.0.1.
  * Robolectric makes a new Application per test but keeps static state, so what a new process would
- * not have is undone first: ARouter's one-time init, the user UserInfoUtil holds in memory from an
+ * not have is undone first: ARouter's one-time init (with its interceptors' ready flag, else the
+ * next start routes before its interceptors are back), the user UserInfoUtil holds in memory from an
  * earlier test's sign-in, a main screen and start-up pop-ups an earlier test left active, showing or
  * queued. utilcode's Utils is given this Application (on a device its own content provider does that
  * at start); then the app's own onCreate runs. At a test's end the app's requests still under way
@@ -28,6 +29,8 @@ class StandInApplication : MyApplication() {
         }
         Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear")
             .apply { isAccessible = true }.invoke(null)
+        Class.forName("com.alibaba.android.arouter.core.InterceptorServiceImpl").getDeclaredField("interceptorHasInit")
+            .apply { isAccessible = true }.setBoolean(null, false)
         for (cached in listOf("phone", "token", "userInfo")) {
             UserInfoUtil::class.java.getDeclaredField(cached).apply { isAccessible = true }.set(UserInfoUtil.instance, null)
         }
