@@ -11,15 +11,18 @@ import android.widget.TextView
 import com.daldevan.base.http.BaseHttpClient
 import com.daldevan.base.http.ParseResult
 import com.daldevan.common.api.ApiClient
+import com.daldevan.common.view.tablayout.MagicIndicator
 import com.daldevan.common.init.UserInfoUtil
 import com.daldevan.common.model.Phone
 import com.daldevan.common.model.PostDto
 import com.daldevan.common.model.UserInfoBean
 import com.daldevan.login.api.LoginInterface
 import com.daldevan.login.api.SmsInterface
+import com.daldevan.module_flutter.flutter.MyFlutterBoostActivity
 import com.daldevan.stub.backend.BackendStandIn
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
@@ -80,4 +83,18 @@ fun tapAction(dialog: Dialog, text: String) {
     fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
     else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
     generateSequence(find(dialog.window!!.decorView)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+}
+
+/** Taps the tab with this title in the tab bar. */
+fun clickTab(indicator: MagicIndicator, title: String) {
+    val titles = ArrayList<View>()
+    indicator.findViewsWithText(titles, title, View.FIND_VIEWS_WITH_TEXT)
+    titles.single().performClick()
+}
+
+/** The started screen is the Flutter page with these arguments. */
+fun assertFlutterPage(page: String, args: Map<String, Any?>, started: Intent) {
+    assertEquals(MyFlutterBoostActivity::class.java.name, started.component!!.className)
+    assertEquals(page, started.getStringExtra("url"))
+    assertEquals(args, started.getSerializableExtra("url_param"))
 }

@@ -1,17 +1,17 @@
 package com.daldevan.yms.view.fragment
 
-import android.content.Intent
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.daldevan.common.view.tablayout.MagicIndicator
-import com.daldevan.module_flutter.flutter.MyFlutterBoostActivity
+import com.daldevan.module_web.Web
 import com.daldevan.module_web.activity.WebActivity
 import com.daldevan.stub.backend.BackendStandIn
 import com.daldevan.yms.databinding.ItemActivityNormalBinding
 import com.daldevan.yms.view.signIn
+import com.daldevan.yms.view.assertFlutterPage
+import com.daldevan.yms.view.clickTab
 import com.daldevan.yms.view.pullUp
 import com.daldevan.yms.view.waitUntil
 import com.google.gson.JsonArray
@@ -21,13 +21,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ActivityTabTest {
-    private val app = RuntimeEnvironment.getApplication()
 
     private fun start(): HomeMainActivityFragment2 {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -47,23 +44,6 @@ class ActivityTabTest {
 
     private fun rows(rcv: RecyclerView?) = rcv?.adapter?.itemCount ?: -1
 
-    private fun clickTab(indicator: MagicIndicator, title: String) {
-        val titles = ArrayList<View>()
-        indicator.findViewsWithText(titles, title, View.FIND_VIEWS_WITH_TEXT)
-        titles.single().performClick()
-    }
-
-    private fun nextStarted(): Intent {
-        waitUntil("a page opened") { shadowOf(app).peekNextStartedActivity() != null }
-        return shadowOf(app).nextStartedActivity
-    }
-
-    private fun assertFlutterPage(page: String, args: Map<String, Any?>, started: Intent) {
-        assertEquals(MyFlutterBoostActivity::class.java.name, started.component!!.className)
-        assertEquals(page, started.getStringExtra("url"))
-        assertEquals(args, started.getSerializableExtra("url_param"))
-    }
-
     @Test
     fun tabsFollowTheModulesTheDailyTabListsItsActivitiesAndPastReviewsOpen() {
         val tab = start()
@@ -73,7 +53,7 @@ class ActivityTabTest {
         waitUntil("the 沙龙 column") { rows(column(tab, "DAILY_SALON")?.binding?.rcv) == 2 }
 
         tab.binding.ivActivityEntry.performClick()
-        val web = nextStarted()
+        val web = Web.nextScreen()
         assertEquals(WebActivity::class.java.name, web.component!!.className)
         assertTrue(web.getStringExtra("url")!!.endsWith("/circles_history"))
     }
@@ -89,11 +69,11 @@ class ActivityTabTest {
         assertEquals("A3001", row.item!!.id) // the latest first
 
         row.tvMemberSignUp.performClick()
-        assertFlutterPage("/activity/member_apply", mapOf("activityId" to "A3001"), nextStarted())
+        assertFlutterPage("/activity/member_apply", mapOf("activityId" to "A3001"), Web.nextScreen())
         row.tvInvestmentSignUp.performClick()
-        assertFlutterPage("/activity/booth_select", mapOf("activityId" to "A3001"), nextStarted())
+        assertFlutterPage("/activity/booth_select", mapOf("activityId" to "A3001"), Web.nextScreen())
         row.tvNonmemberSignUp.performClick()
-        val web = nextStarted()
+        val web = Web.nextScreen()
         assertEquals(WebActivity::class.java.name, web.component!!.className)
         assertTrue(web.getStringExtra("url")!!.endsWith("/viewer_signup?activityId=A3001"))
     }
@@ -117,7 +97,7 @@ class ActivityTabTest {
         assertEquals(1, rows(page.binding.rcv)) // past reviews
 
         page.binding.rlInvestmentSignUp.performClick()
-        assertFlutterPage("/activity/merchants_apply_channel", mapOf("id" to "A3004"), nextStarted())
+        assertFlutterPage("/activity/merchants_apply_channel", mapOf("id" to "A3004"), Web.nextScreen())
         page.binding.rlNormalSignUp.performClick()
         assertEquals("报名通道尚未开启", ShadowToast.getTextOfLatestToast().toString())
     }

@@ -1,12 +1,13 @@
 package com.daldevan.yms.view.fragment
 
-import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.daldevan.module_flutter.flutter.MyFlutterBoostActivity
+import com.daldevan.module_web.Web
 import com.daldevan.module_web.activity.WebActivity
 import com.daldevan.yms.view.allAnswered
+import com.daldevan.yms.view.assertFlutterPage
+import com.daldevan.yms.view.clickTab
 import com.daldevan.yms.view.pullUp
 import com.daldevan.yms.view.waitUntil
 import org.junit.Assert.assertEquals
@@ -15,12 +16,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class KnowledgeTabTest {
-    private val app = RuntimeEnvironment.getApplication()
 
     private fun start(): HomeMainKnowledgeFragment {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -39,23 +37,6 @@ class KnowledgeTabTest {
         rcv.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
-    private fun clickTab(tab: HomeMainKnowledgeFragment, title: String) {
-        val titles = ArrayList<View>()
-        tab.binding.magicIndicator.findViewsWithText(titles, title, View.FIND_VIEWS_WITH_TEXT)
-        titles.single().performClick()
-    }
-
-    private fun nextStarted(): Intent {
-        waitUntil("a page opened") { shadowOf(app).peekNextStartedActivity() != null }
-        return shadowOf(app).nextStartedActivity
-    }
-
-    private fun assertFlutterPage(page: String, args: Map<String, Any?>, started: Intent) {
-        assertEquals(MyFlutterBoostActivity::class.java.name, started.component!!.className)
-        assertEquals(page, started.getStringExtra("url"))
-        assertEquals(args, started.getSerializableExtra("url_param"))
-    }
-
     @Test
     fun homeShowsBannerPlatformsAndHeadlinesAndOpensThem() {
         val tab = start()
@@ -68,14 +49,14 @@ class KnowledgeTabTest {
         assertEquals(View.VISIBLE, b.banner1.visibility)
 
         b.tvKnowledge1.performClick() // an article (type "1") opens its web page
-        val web = nextStarted()
+        val web = Web.nextScreen()
         assertEquals(WebActivity::class.java.name, web.component!!.className)
         assertTrue(web.getStringExtra("url")!!.endsWith("/know_detail?id=K4001"))
 
         clickRow(b.rcvPlatform, 0)
-        assertFlutterPage("/knowledge/knowledge_list", mapOf("id" to "ARTICLE_TYPE_INDUSTRY"), nextStarted())
+        assertFlutterPage("/knowledge/knowledge_list", mapOf("id" to "ARTICLE_TYPE_INDUSTRY"), Web.nextScreen())
         b.tvKnowledgeSeeMore.performClick()
-        assertFlutterPage("/knowledge/knowledge_list", mapOf("id" to "ARTICLE_TYPE_DAYS_ESSENTIALS"), nextStarted())
+        assertFlutterPage("/knowledge/knowledge_list", mapOf("id" to "ARTICLE_TYPE_DAYS_ESSENTIALS"), Web.nextScreen())
     }
 
     @Test
@@ -86,23 +67,23 @@ class KnowledgeTabTest {
         waitUntil("the first column") { rows(column(tab, null)?.binding?.rcv) == 1 }
 
         // a column loads when its tab is first shown
-        clickTab(tab, "直播")
+        clickTab(tab.binding.magicIndicator, "直播")
         assertEquals(2, tab.binding.viewPager.currentItem)
         waitUntil("the 直播 column") { rows(column(tab, "COURSE_LIVE")?.binding?.rcv) == 1 }
-        clickTab(tab, "运营")
+        clickTab(tab.binding.magicIndicator, "运营")
         waitUntil("the 运营 column") { rows(column(tab, "COURSE_OPERATE")?.binding?.rcv) == 2 }
 
         val live = column(tab, "COURSE_LIVE")!!.binding
         assertEquals(View.GONE, live.empty.visibility)
         clickRow(live.rcv, 0) // a course (type "2") opens the Flutter course page
-        assertFlutterPage("/knowledge/knowledge_course_detail", mapOf("id" to "K4005"), nextStarted())
+        assertFlutterPage("/knowledge/knowledge_course_detail", mapOf("id" to "K4005"), Web.nextScreen())
     }
 
     @Test
     fun aColumnLoadsItsNextPageOnPullUp() {
         val tab = start()
         waitUntil("the course tabs") { tab.binding.viewPager.adapter?.count == 3 }
-        clickTab(tab, "运营")
+        clickTab(tab.binding.magicIndicator, "运营")
         // a column loads twice (its start and the tab's sticky refresh): no first page may come in during the paging
         waitUntil("the 运营 column") { rows(column(tab, "COURSE_OPERATE")?.binding?.rcv) == 2 && allAnswered() }
         val operate = column(tab, "COURSE_OPERATE")!!
