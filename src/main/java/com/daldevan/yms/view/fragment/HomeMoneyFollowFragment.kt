@@ -101,4 +101,6 @@ class HomeMoneyFollowFragment : HomeMoneyChildBaseFragment() {
     override fun setType() {
         viewModel.setTabState(1)
     }
+
+    override fun getPathName() = "首页-赚钱-关注列表"
 }
