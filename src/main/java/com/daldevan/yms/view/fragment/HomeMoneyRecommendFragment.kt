@@ -337,11 +337,8 @@ class HomeMoneyRecommendFragment :
                 binding.viewPager,
                 14,
                 false,
-                0,
-                0,
-                0,
-                true,
-                mBadgeNumList
+                isBadgeVisible = true,
+                badgeNumberList = mBadgeNumList
             ) { position ->
                 columnCode = ""
                 selectPosition = position
