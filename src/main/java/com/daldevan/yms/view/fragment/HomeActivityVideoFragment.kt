@@ -79,37 +79,6 @@ class HomeActivityVideoFragment : BaseAppBVMFragment<FragmentHomeActivityVideoBi
     }
 
     override fun addObserver() {
-        // Visibility is decided from the bean held when observers are registered; with no bean,
-        // the entrance and spacer stay hidden.
-        if (videoActivityBean != null) {
-            if (videoActivityBean!!.isOpen == 1) {
-                binding.llSignUpEntrance.visibility = View.VISIBLE
-                if (videoActivityBean!!.isOpenInvestment == 1) {
-                    binding.rlInvestmentSignUp.visibility = View.VISIBLE
-                } else {
-                    binding.rlInvestmentSignUp.visibility = View.GONE
-                }
-                if (videoActivityBean!!.isOpenActivity == 1) {
-                    binding.rlNormalSignUp.visibility = View.VISIBLE
-                } else {
-                    binding.rlNormalSignUp.visibility = View.GONE
-                }
-            } else {
-                binding.llSignUpEntrance.visibility = View.GONE
-            }
-        } else {
-            binding.llSignUpEntrance.visibility = View.GONE
-        }
-        // The spacer shows only when both sign-up entries are open.
-        if (videoActivityBean != null) {
-            if (videoActivityBean!!.isOpenInvestment == 1 && videoActivityBean!!.isOpenActivity == 1) {
-                binding.viewSpace.visibility = View.VISIBLE
-            } else {
-                binding.viewSpace.visibility = View.GONE
-            }
-        } else {
-            binding.viewSpace.visibility = View.GONE
-        }
         binding.rlInvestmentSignUp.singleClick {
             // Flags are checked again at click time because each successful load replaces
             // videoActivityBean.
@@ -147,6 +116,37 @@ class HomeActivityVideoFragment : BaseAppBVMFragment<FragmentHomeActivityVideoBi
             // a fresh player state.
             binding.videoPlayer.release()
             videoActivityBean = viewModel.videoActivityBean.value
+            // Visibility is decided from the bean this reply set; with no bean,
+            // the entrance and spacer stay hidden.
+            if (videoActivityBean != null) {
+                if (videoActivityBean!!.isOpen == 1) {
+                    binding.llSignUpEntrance.visibility = View.VISIBLE
+                    if (videoActivityBean!!.isOpenInvestment == 1) {
+                        binding.rlInvestmentSignUp.visibility = View.VISIBLE
+                    } else {
+                        binding.rlInvestmentSignUp.visibility = View.GONE
+                    }
+                    if (videoActivityBean!!.isOpenActivity == 1) {
+                        binding.rlNormalSignUp.visibility = View.VISIBLE
+                    } else {
+                        binding.rlNormalSignUp.visibility = View.GONE
+                    }
+                } else {
+                    binding.llSignUpEntrance.visibility = View.GONE
+                }
+            } else {
+                binding.llSignUpEntrance.visibility = View.GONE
+            }
+            // The spacer shows only when both sign-up entries are open.
+            if (videoActivityBean != null) {
+                if (videoActivityBean!!.isOpenInvestment == 1 && videoActivityBean!!.isOpenActivity == 1) {
+                    binding.viewSpace.visibility = View.VISIBLE
+                } else {
+                    binding.viewSpace.visibility = View.GONE
+                }
+            } else {
+                binding.viewSpace.visibility = View.GONE
+            }
             binding.item = viewModel.videoActivityBean.value
             binding.videoPlayer.setUrl(OssManager.getInstance()!!.getSignUrl(viewModel.videoActivityBean.value?.homepageVideo))
             GlideUtils.loadNormalImage(context, viewModel.videoActivityBean.value?.homepageVideo, controller.getThumb())

@@ -16,12 +16,12 @@ import com.daldevan.yms.view.pullUp
 import com.daldevan.yms.view.waitUntil
 import com.google.gson.JsonArray
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ActivityTabTest {
@@ -86,20 +86,32 @@ class ActivityTabTest {
         assertEquals(0, rows(column(tab, "DAILY_SALON")!!.binding.rcv))
     }
 
-    @Test
-    fun exhibitionPageOpensItsOpenSignUpAndAClosedOneSaysSo() {
-        BackendStandIn.shared().seed().getAsJsonObject("ymsActivity").addProperty("isOpenActivity", 0)
-        val tab = start()
+    private fun exhibition(tab: HomeMainActivityFragment2): HomeActivityVideoFragment {
         waitUntil("the module tabs") { tab.binding.viewPager.adapter?.count == 2 }
         clickTab(tab.binding.magicIndicator, "选品会")
         waitUntil("the exhibition") { child<HomeActivityVideoFragment>(tab)?.videoActivityBean != null }
-        val page = child<HomeActivityVideoFragment>(tab)!!
+        return child<HomeActivityVideoFragment>(tab)!!
+    }
+
+    @Test
+    fun exhibitionPageShowsItsOpenSignUpsAndEachOpensItsPage() {
+        val page = exhibition(start())
         assertEquals(1, rows(page.binding.rcv)) // past reviews
+        assertTrue(page.binding.rlInvestmentSignUp.isShown && page.binding.rlNormalSignUp.isShown)
 
         page.binding.rlInvestmentSignUp.performClick()
         assertFlutterPage("/activity/merchants_apply_channel", mapOf("id" to "A3004"), Web.nextScreen())
         page.binding.rlNormalSignUp.performClick()
-        assertEquals("报名通道尚未开启", ShadowToast.getTextOfLatestToast().toString())
+        val web = Web.nextScreen()
+        assertEquals(WebActivity::class.java.name, web.component!!.className)
+        assertTrue(web.getStringExtra("url")!!.endsWith("/viewer_signup?activityId=A3004"))
+    }
+
+    @Test
+    fun closedExhibitionShowsNoSignUp() {
+        BackendStandIn.shared().seed().getAsJsonObject("ymsActivity").addProperty("isOpen", 0)
+        val page = exhibition(start())
+        assertFalse(page.binding.rlInvestmentSignUp.isShown || page.binding.rlNormalSignUp.isShown)
     }
 
     @Test
