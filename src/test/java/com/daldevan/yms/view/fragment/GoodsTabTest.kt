@@ -125,10 +125,17 @@ class GoodsTabTest {
     }
 
     @Test
-    fun headerOpensSearchAndAsksSignedOutScanForLogin() {
+    fun headerEntriesOpenTheirPagesAndSignedOutScanAsksForLogin() {
         val tab = start()
-        tab.binding.viewSearchBg.performClick()
-        assertEquals("/home/search", nextStarted(MyFlutterBoostActivity::class.java).getStringExtra("url"))
+        val search = tab.binding.viewSearchBg as TextView
+        waitUntil("header laid out") { search.isLaidOut }
+        assertTrue("search box ${search.height} px", search.height >= 24 * search.resources.displayMetrics.density)
+        val entries = listOf(search to "/home/search", tab.binding.tvGoodType to "/goods/goods_classify", tab.binding.tvEntry to "/member/enter")
+        for ((entry, page) in entries) {
+            entry.performClick()
+            assertEquals(page, nextStarted(MyFlutterBoostActivity::class.java).getStringExtra("url"))
+        }
+        assertEquals(listOf("请输入关键词搜索", "分类", "会员"), entries.map { (v) -> v.text.ifEmpty { v.hint }.toString() })
         tab.binding.ivScan.performClick()   // no token: the login page, not the camera
         nextStarted(LoginActivity::class.java)
     }
