@@ -163,6 +163,7 @@ public class SimpleDropMenu extends LinearLayout {
         if (popupWindow == null) createPopup();
         tvConfirm.setText(R.string.drop_menu_confirm);
         itemTagAdapter.setItems(editingList);
+        itemTagAdapter.notifyDataSetChanged();
         int[] location = new int[2];
         getLocationOnScreen(location);
         int below = getRootView().getHeight() - location[1] - getHeight();

@@ -1,5 +1,6 @@
 package com.daldevan.yms.view.fragment
 
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -14,6 +15,7 @@ import com.daldevan.login.view.LoginActivity
 import com.daldevan.module_flutter.flutter.MyFlutterBoostActivity
 import com.daldevan.player.list.tiktok.VideoListActivity
 import com.daldevan.yms.R
+import com.daldevan.yms.view.adapter.GoodCelebrityAdapter
 import com.daldevan.yms.view.allAnswered
 import com.daldevan.yms.view.nextStarted
 import com.daldevan.yms.view.signIn
@@ -71,24 +73,37 @@ class GoodsTabTest {
 
     private val popup get() = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!
 
-    /** Opens filter tab [menuTab] of the list, picks its first group's tag [tag], and confirms; returns the count shown. */
-    private fun filter(list: Fragment, menuTab: Int, tag: Int): String {
-        val menu = list.requireView().descendant(SimpleDropMenu::class.java) as SimpleDropMenu
+    private fun menu(list: Fragment) = list.requireView().descendant(SimpleDropMenu::class.java) as SimpleDropMenu
+
+    /** Opens filter tab [menuTab] of the list once its filter groups have come; returns the drop-down. */
+    private fun open(list: Fragment, menuTab: Int): PopupWindow {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val before = app.latestPopupWindow
         var drop: PopupWindow? = null
-        waitUntil("drop-down") {   // opens once the filter groups have come; a second tap would close it
-            menu.getChildAt(menuTab).performClick()
+        waitUntil("drop-down") {   // a second tap would close it
+            menu(list).getChildAt(menuTab).performClick()
             drop = app.latestPopupWindow?.takeIf { it !== before && it.isShowing && it.contentView.findViewById<View>(MenuR.id.rcv_menu) != null }
             drop != null
         }
-        val content = drop!!.contentView
-        val groups = content.requireViewById<RecyclerView>(MenuR.id.rcv_menu)
+        return drop!!
+    }
+
+    /** The tag views of the open drop-down's first group, as drawn now. */
+    private fun tags(drop: PopupWindow): List<View> {
+        val groups = drop.contentView.requireViewById<RecyclerView>(MenuR.id.rcv_menu)
         waitUntil("tags") { groups.count() > 0 }
-        val confirm = content.requireViewById<TextView>(MenuR.id.tv_confirm)
+        val grid = groups.row(0).descendant(RecyclerView::class.java) as RecyclerView
+        return (0 until grid.count()).map { grid.row(it) }
+    }
+    private fun View.label() = requireViewById<TextView>(MenuR.id.tv_tag)
+
+    /** Opens filter tab [menuTab] of the list, picks its first group's tag [tag], and confirms; returns the count shown. */
+    private fun filter(list: Fragment, menuTab: Int, tag: Int): String {
+        val drop = open(list, menuTab)
+        val confirm = drop.contentView.requireViewById<TextView>(MenuR.id.tv_confirm)
         waitUntil("count of all") { Regex("\\d+").containsMatchIn(confirm.text) }
         val all = confirm.text.toString()
-        (groups.row(0).descendant(RecyclerView::class.java) as RecyclerView).row(tag).performClick()
+        tags(drop)[tag].performClick()
         waitUntil("count") { confirm.text.toString() != all }
         val shown = Regex("\\d+").find(confirm.text)!!.value
         confirm.performClick()
@@ -145,6 +160,21 @@ class GoodsTabTest {
     @Test fun celebrityList() = listJob<HomeMainGoodCelebrityFragment>(3, 1)
     @Test fun factoryList() = listJob<HomeMainGoodFactoryFragment>(4, 1)
     @Test fun serviceProviderList() = listJob<HomeMainGoodServiceProviderFragment>(5, 1)
+
+    @Test
+    fun celebrityFilterTabsShowTheirTagsAndTheFanSortIsSingleChoice() {
+        val list = page<HomeMainGoodCelebrityFragment>(start(), 3)
+        val drop = open(list, 1)
+        assertEquals(listOf("美妆", "美食", "生活"), tags(drop).map { it.label().text.toString() })
+        menu(list).getChildAt(5).performClick()
+        assertEquals(listOf("多到少", "少到多"), tags(drop).map { it.label().text.toString() })
+        tags(drop)[0].performClick()
+        tags(drop)[1].performClick()
+        assertEquals(listOf(false, true), tags(drop).map { it.label().currentTextColor == Color.WHITE })   // ticked
+        drop.contentView.requireViewById<View>(MenuR.id.tv_confirm).performClick()
+        val names = { (rcv(list).adapter as GoodCelebrityAdapter).items!!.map { it.accountName } }
+        waitUntil("ascending fans") { names() == listOf("居家小鹿", "阿木吃遍", "小橙子") }
+    }
 
     @Test
     fun emptyFilterResultShowsEmptyView() {
