@@ -12,6 +12,7 @@ import com.daldevan.social.share_media.ShareImageMedia
 import com.daldevan.social.share_media.ShareWebMedia
 import com.daldevan.social.util.ShareLogUtils
 import com.tencent.connect.share.QQShare
+import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXImageObject
@@ -28,7 +29,7 @@ import java.io.FileOutputStream
 
 /**
  * 第三方授权登录与分享：微信走微信开放 SDK，QQ 走 QQ 开放 SDK（appId 见 PlatformConfig）。
- * 微信的结果由微信客户端回到应用，QQ 的结果经 onActivityResult 转回本类。
+ * 微信的结果由微信客户端回到应用的 WXEntryActivity，经 onWxResp 转回本类；QQ 的结果经 onActivityResult 转回本类。
  */
 class SocialApi private constructor(context: Context) {
 
@@ -36,6 +37,9 @@ class SocialApi private constructor(context: Context) {
 
     /** Listener of the last QQ request; QQ reports its result through onActivityResult. */
     private var qqListener: IUiListener? = null
+
+    /** Handler of the last WeChat request; WeChat reports its result through WXEntryActivity and onWxResp. */
+    private var wxListener: ((BaseResp) -> Unit)? = null
 
     fun doOauthVerify(activity: Activity, platformType: PlatformType, listener: AuthListener?) {
         if (platformType == PlatformType.QQ) {
@@ -57,6 +61,13 @@ class SocialApi private constructor(context: Context) {
             }
             Tencent.createInstance(PlatformConfig.qqAppId, context).login(activity, "all", qqListener)
         } else {
+            wxListener = { resp ->
+                when (resp.errCode) {
+                    BaseResp.ErrCode.ERR_OK -> listener?.onComplete(platformType, mapOf("code" to (resp as? SendAuth.Resp)?.code))
+                    BaseResp.ErrCode.ERR_USER_CANCEL -> listener?.onCancel(platformType)
+                    else -> listener?.onError(platformType, resp.errStr ?: "")
+                }
+            }
             val api = wxApi()
             if (!api.isWXAppInstalled) {
                 listener?.onError(platformType, "未安装微信")
@@ -98,6 +109,13 @@ class SocialApi private constructor(context: Context) {
             Tencent.createInstance(PlatformConfig.qqAppId, context).shareToQQ(activity, params, qqListener)
             return
         }
+        wxListener = { resp ->
+            when (resp.errCode) {
+                BaseResp.ErrCode.ERR_OK -> listener.onComplete(platformType)
+                BaseResp.ErrCode.ERR_USER_CANCEL -> listener.onCancel(platformType)
+                else -> listener.onError(platformType, resp.errStr ?: "")
+            }
+        }
         val api = wxApi()
         if (!api.isWXAppInstalled) {
             listener.onError(platformType, "未安装微信")
@@ -124,6 +142,10 @@ class SocialApi private constructor(context: Context) {
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         Tencent.onActivityResultData(requestCode, resultCode, data, qqListener)
+    }
+
+    fun onWxResp(resp: BaseResp) {
+        wxListener?.invoke(resp)
     }
 
     private fun wxApi(): IWXAPI {

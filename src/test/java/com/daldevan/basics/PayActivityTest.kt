@@ -2,6 +2,7 @@ package com.daldevan.basics
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.alipay.sdk.app.PayTask
@@ -11,7 +12,13 @@ import com.daldevan.login.SignedIn
 import com.daldevan.module_flutter.flutter.MyFlutterBoostActivity
 import com.daldevan.module_web.Web
 import com.daldevan.stub.backend.BackendStandIn
+import com.daldevan.yms.view.allAnswered
 import com.daldevan.yms.view.waitUntil
+import com.daldevan.yms.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.channel.a.a as WXMessage
+import com.tencent.mm.opensdk.constants.Build
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -36,6 +43,13 @@ class PayActivityTest {
         /** What route /basics/pay carries for a member package. */
         fun route(): Intent = Intent(RuntimeEnvironment.getApplication(), PayActivity::class.java)
             .putExtra("id", "EP_PLATINUM_BRAND").putExtra("type", "2")
+
+        /** The intent WeChat answers with: the answer's bundle, WeChat's token and package, and the SDK's checksum of them. */
+        fun fromWechat(entry: Class<out Activity>, answer: BaseResp): Intent =
+            Intent(RuntimeEnvironment.getApplication(), entry).putExtras(Bundle().also { answer.toBundle(it) })
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token").putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_sdkVersion", Build.SDK_INT)
+                .putExtra("_mmessage_checksum", WXMessage.a(null, Build.SDK_INT, "com.tencent.mm"))
     }
 
     private val backend = BackendStandIn.shared()
@@ -90,14 +104,23 @@ class PayActivityTest {
     }
 
     @Test
-    fun alipayAndWechatWithoutItsAppLeaveTheOrderUnpaid() {
+    fun alipayAndWechatLeaveTheOrderUnpaid() {
         val screen = open()
         val order = pay(screen, screen.binding.viewAliPayBg)
         assertTrue(screen.viewModel.orderSign.value!!.contains("\"out_trade_no\":\"$order\""))
         assertEquals(order, pay(screen, screen.binding.viewWechatPayBg))
         assertTrue(screen.viewModel.orderSign.value!!.contains("\"prepayid\":\"wx$order\""))
 
-        screen.viewModel.postPaySuccess()
+        // WeChat answers while it covers the pay screen: -2 cancelled, 0 paid
+        fun wechatAnswers(errCode: Int) {
+            screens[0].pause().stop()
+            start(WXPayEntryActivity::class.java, fromWechat(WXPayEntryActivity::class.java, PayResp().also { it.errCode = errCode }))
+            screens[0].restart().resume()
+        }
+        wechatAnswers(-2)
+        waitUntil("the cancel handled") { allAnswered() }
+        assertEquals(false, screen.viewModel.get_loadingEvent().value) // a cancel queries nothing
+        wechatAnswers(0)
         waitUntil("the pay state query") { ShadowToast.getTextOfLatestToast() == "支付失败" }
         assertEquals(null, screen.viewModel.paySuccess.value)
         assertEquals("UNPAID", backend.order(order).get("status").asString)

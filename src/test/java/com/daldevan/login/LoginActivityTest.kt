@@ -20,6 +20,8 @@ import com.daldevan.module_web.activity.SmsActivity
 import com.daldevan.module_web.js.CommonJs
 import com.daldevan.stub.backend.BackendStandIn
 import com.daldevan.yms.view.waitUntil
+import com.daldevan.yms.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.tauth.IUiListener
 import com.tencent.tauth.Tencent
 import org.json.JSONObject
@@ -186,6 +188,21 @@ class LoginActivityTest {
         screen.binding.ivQqLogin.performClick()
         waitUntil("login") { screen.isFinishing }
         assertEquals("qq-open-1", backend.user(backend.userIdOfToken(UserInfoUtil.getInstance().getNowToken())).get("qqOpenId").asString)
+    }
+
+    @Test
+    fun wechatsAnswerSignsInANewUserWithItsCode() {
+        val screen = open()
+        screen.binding.checkBoxView.setCheck(true)
+        screen.binding.ivWexinLogin.performClick() // the SDK sends nothing here (no WeChat); WeChat's answer is played below
+        val answer = SendAuth.Resp().apply { code = "wx-code-1"; state = "login" }
+        start(WXEntryActivity::class.java, PayActivityTest.fromWechat(WXEntryActivity::class.java, answer))
+
+        waitUntil("login") { screen.isFinishing }
+        assertTrue(backend.user(backend.userIdOfToken(UserInfoUtil.getInstance().getNowToken())).get("wxOpenId").asString.isNotEmpty())
+        val next = Web.nextScreen() // a new user without a phone binds one next
+        assertEquals(BindPhoneActivity::class.java.name, next.component!!.className)
+        assertTrue(next.getBooleanExtra("isNewUser", false))
     }
 
     @Test
