@@ -18,6 +18,7 @@ import com.daldevan.player.api.PlayerInterface
 import com.daldevan.player.list.tiktok.VideoAdapter
 import com.daldevan.player.list.tiktok.VideoListActivity
 import com.daldevan.stub.backend.BackendStandIn
+import com.daldevan.yms.view.allAnswered
 import com.daldevan.yms.view.signIn
 import com.daldevan.yms.view.waitUntil
 import com.yc.video.player.VideoPlayer
@@ -73,7 +74,7 @@ class VideoListActivityTest {
         assertEquals("青禾", first.mTvName.text.toString())
         assertTrue(first.mCbLike.isChecked)
         assertFalse(page(screen, 1)!!.mCbLike.isChecked)
-        assertEquals(3, pager(screen).adapter!!.count)
+        assertEquals(5, pager(screen).adapter!!.count)   // V602 to V606
         waitUntil("the cover") { first.mThumb.drawable != null && first.mThumb.visibility == View.VISIBLE }
         assertTrue(first.mPlayerContainer.getChildAt(0) is VideoPlayer)
     }
@@ -81,25 +82,32 @@ class VideoListActivityTest {
     @Test
     fun pagingPlaysTheNextVideoAndAsksForMoreAtTheEnd() {
         val screen = open(null).get()
-        assertEquals(4, pager(screen).adapter!!.count)
+        assertEquals(5, pager(screen).adapter!!.count)
 
         pager(screen).setCurrentItem(1, false)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(page(screen, 1)!!.mPlayerContainer.getChildAt(0) is VideoPlayer)
         assertEquals(1, page(screen, 0)!!.mPlayerContainer.childCount)
-        assertEquals(4, pager(screen).adapter!!.count)
+        assertEquals(5, pager(screen).adapter!!.count)
 
-        pager(screen).setCurrentItem(3, false)
-        waitUntil("more videos") { pager(screen).adapter!!.count > 4 }
-        assertEquals("走进化妆品工厂", page(screen, 3)!!.mTvVideoTitle.text.toString())
+        pager(screen).setCurrentItem(4, false)
+        waitUntil("more videos") { pager(screen).adapter!!.count > 5 }
         assertTrue(player(screen)!!.isPlaying)
+        // the first page, then the videos after its last one: each once, in feed order
+        val titles = (0 until pager(screen).adapter!!.count).map {
+            pager(screen).setCurrentItem(it, false)
+            shadowOf(Looper.getMainLooper()).idle()
+            page(screen, it)!!.mTvVideoTitle.text.toString()
+        }
+        assertEquals(listOf("秋冬护肤三步法", "青禾新品开箱", "十元零食测评", "走进化妆品工厂", "小户型收纳妙招", "麦田记早餐面包"), titles)
     }
 
     @Test
     fun aFirstBatchOfOneVideoAsksForMoreAtOnce() {
-        val screen = open("4").get()
-        waitUntil("more videos") { pager(screen).adapter!!.count > 1 }
-        assertEquals("走进化妆品工厂", page(screen, 0)!!.mTvVideoTitle.text.toString())
+        val screen = open("6").get()   // the feed's last video: nothing follows it, and nothing comes again
+        waitUntil("the request for more answered") { allAnswered() }
+        assertEquals(1, pager(screen).adapter!!.count)
+        assertEquals("麦田记早餐面包", page(screen, 0)!!.mTvVideoTitle.text.toString())
     }
 
     @Test

@@ -493,13 +493,12 @@ public final class BackendStandIn {
             on(A + "/find_goods/v1/" + name + "/count", c -> String.valueOf(goods(name, c).size()));
         }
         on(A + "/find_goods/v1/recommended", c -> page(goods("recommended", c), c.obj()));
-        on(A + "/find_goods/v1/video/list", c -> {   // PlayerInterface.getVideoList: the feed around autoSort
+        on(A + "/find_goods/v1/video/list", c -> {   // PlayerInterface.getVideoList: the feed from autoSort, isLast "1": after it
             List<JsonObject> all = goods("recommended", c);
             int at = intOf(c.obj(), "autoSort", 0), size = intOf(c.obj(), "pageSize", 5);
             List<JsonObject> part = new ArrayList<>();
-            boolean before = "1".equals(c.str("isLast"));
-            for (JsonObject v : all) if (before ? intOf(v, "autoSort", 0) < at : intOf(v, "autoSort", 0) >= at) part.add(v);
-            if (before && part.size() > size) part = part.subList(part.size() - size, part.size());
+            boolean after = "1".equals(c.str("isLast"));
+            for (JsonObject v : all) if (after ? intOf(v, "autoSort", 0) > at : intOf(v, "autoSort", 0) >= at) part.add(v);
             JsonObject q = obj("pageNum", 1, "pageSize", size);
             JsonObject pg = page(part, q);
             pg.addProperty("totalNum", all.size());

@@ -122,7 +122,7 @@ class GoodsTabTest {
     @Test
     fun tabShowsBannerAndRecommendedFeed() {
         val tab = start()
-        waitUntil("banner and feed") { tab.binding.banner1.adapter?.itemCount == 2 && tab.childFragmentManager.fragments.filterIsInstance<HomeMainGoodRecommendFragment>().firstOrNull()?.binding?.rcv?.adapter?.itemCount == 4 }
+        waitUntil("banner and feed") { tab.binding.banner1.adapter?.itemCount == 2 && tab.childFragmentManager.fragments.filterIsInstance<HomeMainGoodRecommendFragment>().firstOrNull()?.binding?.rcv?.adapter?.itemCount == 6 }
         assertEquals(View.VISIBLE, tab.binding.banner1.visibility)
     }
 
