@@ -1,13 +1,13 @@
 package com.daldevan.module_web
 
 import android.app.Activity
+import android.graphics.BitmapFactory
 import android.view.ViewGroup
 import android.widget.ListView
 import com.daldevan.basics.view.ShareActivity
 import com.daldevan.common.model.ShareContentBean
 import android.os.Looper
 import android.webkit.CookieManager
-import com.daldevan.common.init.IpConsUtil
 import com.daldevan.common.init.UserInfoUtil
 import com.daldevan.common.utils.upload.base.OssManager
 import com.daldevan.common.router.WebRouterUtil
@@ -18,6 +18,7 @@ import com.daldevan.photo.ImgUploadUtilTest
 import com.daldevan.photo.view.ImgUploadUtil
 import com.daldevan.stub.backend.BackendStandIn
 import com.daldevan.yms.MyApplication
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ImgUploadUtilTest.ShadowNetworkUtils::class], instrumentedPackages = ["com.blankj.utilcode.util"])
@@ -79,10 +81,8 @@ class WebActivityTest {
     fun pagePicksAndUploadsAPhotoAndGetsItsUrl() {
         Album.setUp()
         Album.putImage("logo.png", 60, 40)
-        OssManager.endpoint = BackendStandIn.shared().baseUrl()
-        (RuntimeEnvironment.getApplication() as MyApplication).agreeStep()
-        OssManager.getInstance()!!.getBucketName()
-        Album.idleUntil { OssManager.getInstance()!!.ossAuthCredentialsProvider!!.authToken != null && IpConsUtil.instance.ossBucketName.isNotEmpty() }
+        (RuntimeEnvironment.getApplication() as MyApplication).agreeStep()   // the first upload after a fresh start: no bucket known yet
+        Album.idleUntil { OssManager.getInstance()!!.ossAuthCredentialsProvider!!.authToken != null }
         val screen = open()
         val webView = Web.webView(screen.binding.parent)!!
         val bridge = shadowOf(webView).getJavascriptInterface("androidBridge") as CommonJs
@@ -92,7 +92,11 @@ class WebActivityTest {
         assertEquals(ImgUploadUtil.CHOOSE_AVATAR, album.requestCode)
         shadowOf(screen).receiveResult(album.intent, Activity.RESULT_OK, Album.pick(album.intent, 0))
         Album.idleUntil { shadowOf(webView).lastEvaluatedJavascript?.startsWith("returnUrl(") == true }
-        assertTrue(shadowOf(webView).lastEvaluatedJavascript.contains("\"dirName\":\"logo\""))
+        val js = shadowOf(webView).lastEvaluatedJavascript
+        assertTrue(js.contains("\"dirName\":\"logo\""))
+        val answer = JSONObject(js.substring(js.indexOf('\'') + 1, js.lastIndexOf('\'')).replace("\\\\", "\\"))   // the page's string
+        val image = BitmapFactory.decodeStream(URL(answer.getString("url")).openStream())
+        assertEquals(60 to 40, image.width to image.height)   // the link handed to the page fetches the stored picture
     }
 
     @Test

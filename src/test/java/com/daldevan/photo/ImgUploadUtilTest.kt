@@ -54,8 +54,6 @@ class ImgUploadUtilTest {
     @Before
     fun setUp() {
         Album.setUp()
-        // the OSS endpoint setting points at the storage of the stand-in on this machine
-        OssManager.endpoint = BackendStandIn.shared().baseUrl()
         // after the user's consent the app fetches the upload credentials; the bucket comes with the first signed URL
         (RuntimeEnvironment.getApplication() as MyApplication).agreeStep()
         OssManager.getInstance()!!.getBucketName()

@@ -16,7 +16,6 @@ import com.daldevan.common.utils.upload.base.OssManager
 import com.daldevan.photo.Album
 import com.daldevan.photo.ImgUploadUtilTest
 import com.daldevan.photo.view.PhotoSelectActivity
-import com.daldevan.stub.backend.BackendStandIn
 import com.daldevan.yms.MyApplication
 import com.daldevan.photo.view.crop.CropImageActivity
 import com.google.gson.Gson
@@ -169,7 +168,6 @@ class FlutterPlatformBridgeTest {
     @Config(shadows = [ImgUploadUtilTest.ShadowNetworkUtils::class], instrumentedPackages = ["com.blankj.utilcode.util"])
     fun getMediaUploadAnswersTheUploadedVideo() {
         Album.setUp()
-        OssManager.endpoint = BackendStandIn.shared().baseUrl()
         (app as MyApplication).agreeStep()
         OssManager.getInstance()!!.getBucketName()
         Album.idleUntil { OssManager.getInstance()!!.ossAuthCredentialsProvider!!.authToken != null && IpConsUtil.instance.ossBucketName.isNotEmpty() }
