@@ -1,7 +1,9 @@
 package com.daldevan.module_web
 
+import android.Manifest
 import android.app.Activity
 import android.graphics.BitmapFactory
+import android.provider.MediaStore
 import android.view.ViewGroup
 import android.widget.ListView
 import com.daldevan.basics.view.ShareActivity
@@ -18,6 +20,7 @@ import com.daldevan.photo.ImgUploadUtilTest
 import com.daldevan.photo.view.ImgUploadUtil
 import com.daldevan.stub.backend.BackendStandIn
 import com.daldevan.yms.MyApplication
+import com.daldevan.yms.view.answerPermissionPrompt
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -109,12 +112,19 @@ class WebActivityTest {
     }
 
     @Test
-    fun bridgeSaveImageAsksForStorage() {
+    fun bridgeSaveImageAsksForStorageAndStoresThePicture() {
+        Album.setUp()
         val bridge = shadowOf(Web.webView(open().binding.parent)!!).getJavascriptInterface("androidBridge") as CommonJs
         bridge.native_saveImage("{\"imgUrl\":\"${BackendStandIn.shared().baseUrl()}/img/card.png\"}")
-        // the handler asks for the storage group, which Android 13+ no longer grants an app targeting 34: its own failure notice
-        Album.idleUntil { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("权限申请失败", ShadowToast.getTextOfLatestToast())
+        assertTrue(answerPermissionPrompt(allow = true).contains(Manifest.permission.WRITE_EXTERNAL_STORAGE))
+        Album.idleUntil { ShadowToast.getTextOfLatestToast() == "图片保存成功" }
+        val app = RuntimeEnvironment.getApplication()
+        app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)!!.use {
+            assertTrue(it.moveToLast())
+            val saved = BitmapFactory.decodeFile(it.getString(0))
+            assertEquals(24, saved.width)   // the stand-in's 24 x 24 card
+            assertEquals(24, saved.height)
+        }
     }
 
     @Test

@@ -2,12 +2,14 @@ package com.daldevan.yms.view
 
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.blankj.utilcode.util.UtilsTransActivity
 import com.daldevan.base.http.BaseHttpClient
 import com.daldevan.base.http.ParseResult
 import com.daldevan.common.api.ApiClient
@@ -23,6 +25,7 @@ import com.daldevan.stub.backend.BackendStandIn
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
@@ -68,6 +71,18 @@ fun nextStarted(screen: Class<*>): Intent {
         next != null
     }
     return next!!
+}
+
+/** Answers the permission prompt that utilcode opened (its UtilsTransActivity) as the user would; the permissions it asked. */
+fun answerPermissionPrompt(allow: Boolean): Array<String> {
+    val prompt = Robolectric.buildActivity(UtilsTransActivity::class.java, nextStarted(UtilsTransActivity::class.java)).setup().get()
+    val asked = shadowOf(prompt).lastRequestedPermission
+    if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.requestedPermissions)
+    // a first "deny" on a device: the system would ask again, not send the user to settings
+    else asked.requestedPermissions.forEach { shadowOf(prompt.packageManager).setShouldShowRequestPermissionRationale(it, true) }
+    val answer = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+    prompt.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { answer })
+    return asked.requestedPermissions
 }
 
 /** A finger drags the view's content up past its end, as to load the next page. */

@@ -1,5 +1,7 @@
 package com.daldevan.yms.view.fragment
 
+import android.Manifest
+import android.content.Intent
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +19,7 @@ import com.daldevan.player.list.tiktok.VideoListActivity
 import com.daldevan.yms.R
 import com.daldevan.yms.view.adapter.GoodCelebrityAdapter
 import com.daldevan.yms.view.allAnswered
+import com.daldevan.yms.view.answerPermissionPrompt
 import com.daldevan.yms.view.nextStarted
 import com.daldevan.yms.view.signIn
 import com.daldevan.yms.view.pullUp
@@ -137,6 +140,31 @@ class GoodsTabTest {
         val again = start()
         waitUntil("banner and the update check") { again.binding.banner1.adapter?.itemCount == 2 && allAnswered() }
         assertTrue(popup.contentView === offer && !popup.isShowing)
+    }
+
+    @Test
+    fun updateAsksForStorageThenDownloadsAndInstalls() {
+        start()
+        waitUntil("update offer") { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
+        val offer = popup.contentView
+        val update = offer.requireViewById<View>(BasicsR.id.tv_update)
+        update.performClick()
+        assertTrue(answerPermissionPrompt(allow = false).contains(Manifest.permission.WRITE_EXTERNAL_STORAGE))
+        assertEquals("权限申请失败", ShadowToast.getTextOfLatestToast())
+        update.performClick()
+        answerPermissionPrompt(allow = true)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var install: Intent? = null
+        waitUntil("install") {
+            install = generateSequence { app.nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
+            install != null
+        }
+        val apk = install!!.data!!
+        assertEquals("content://com.daldevan.yms.utilcode.fileprovider", "${apk.scheme}://${apk.authority}")
+        assertEquals("application/vnd.android.package-archive", install!!.type)
+        // the provider's URI reads the file downloaded into the app's files
+        val got = RuntimeEnvironment.getApplication().contentResolver.openInputStream(apk)!!.use { String(it.readBytes()) }
+        assertEquals("stand-in package of release 1.1.0\n", got)
     }
 
     @Test
