@@ -30,6 +30,8 @@ import com.daldevan.common.utils.upload.base.OssManager
 import com.daldevan.module_flutter.flutter.FlutterPlatformBridge
 import com.daldevan.module_flutter.flutter.MyFlutterBoostActivity
 import com.idlefish.flutterboost.FlutterBoost
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.android.tpush.XGPushManager
 
 /**
@@ -56,6 +58,8 @@ open class MyApplication : Application() {
             ARouter.openDebug()
         }
         ARouter.init(this)
+        // No layout holds a footer: paged lists take the library's classic one
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
 
         FlutterHttpBridge(HttpBridgeImpl()).register()
         HttpConfig(DaldeVanUrlHelper.getDaldeVanUrl().backendUrl!!, GsonConvert()).register()
