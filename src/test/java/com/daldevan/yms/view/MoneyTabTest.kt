@@ -129,6 +129,28 @@ class MoneyTabTest {
     }
 
     @Test
+    fun columnPagedToItsEndTakesACollectAndTheDateFilter() {
+        signIn("13800000001")
+        val demand = demandTab()
+        val column = column(demand, 2)
+        val rcv = column.binding.rcv
+        rcv.scrollToPosition(9)
+        waitUntil("the end of the first page") { !rcv.canScrollVertically(1) }
+        column.binding.refreshLayout.pullUp()
+        waitUntil("the last page") { rcv.adapter!!.itemCount == 11 && allAnswered() }
+
+        rcv.scrollToPosition(10)
+        waitUntil("the row of page 2") { rcv.findViewHolderForAdapterPosition(10) != null }
+        rcv.findViewHolderForAdapterPosition(10)!!.itemView.findViewById<View>(R.id.tv_collect).performClick()
+        waitUntil("the row collected") { allAnswered() && column.taskList.map { it.collectionFlag }.lastIndexOf("1") == 10 }
+        assertEquals(11, rcv.adapter!!.itemCount)
+
+        demand.binding.rcvDataNum.row(1).findViewById<View>(R.id.tv).performClick()   // 近3天
+        waitUntil("the tasks of the last three days") { rcv.adapter!!.itemCount == 2 }
+        assertEquals(listOf("坚果新品直播推广", "茶饮新品直播推广"), rcv.titles())
+    }
+
+    @Test
     fun signedOutColumnsOfferLoginInsteadOfPaging() {
         val column = column(demandTab(), 0)
         assertEquals(View.VISIBLE, column.binding.tvSeeMore.visibility)

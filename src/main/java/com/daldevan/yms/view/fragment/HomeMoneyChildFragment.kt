@@ -106,6 +106,8 @@ class HomeMoneyChildFragment : HomeMoneyChildBaseFragment() {
         // A true result from refreshItems shows the empty view. A failed load passes null instead
         // of the current list; the refresh layout then gets the page counts and the outcome.
         viewModel.getListSuccess.observeNullable(this) {
+            // a page loaded again (a collect reloads the current one) takes the place of its rows
+            if (it) taskList.subList(minOf(taskList.size, (viewModel.pageNum - 1) * viewModel.pageSize), taskList.size).clear()
             if (taskAdapter!!.refreshItems(
                     viewModel.pageNum,
                     viewModel.pageSize,

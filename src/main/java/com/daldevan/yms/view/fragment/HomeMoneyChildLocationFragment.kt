@@ -168,6 +168,8 @@ class HomeMoneyChildLocationFragment : HomeMoneyChildBaseFragment() {
         // A failed load passes a null list to the adapter. Any list result hides the location
         // prompt, and isEmpty chooses between the list and the empty view.
         viewModel.getListSuccess.observeNullable(this) { success ->
+            // a page loaded again (a collect reloads the current one) takes the place of its rows
+            if (success) taskList.subList(minOf(taskList.size, (viewModel.pageNum - 1) * viewModel.pageSize), taskList.size).clear()
             //数据初始化
             val isEmpty = taskAdapter!!.refreshItems(viewModel.pageNum, viewModel.pageSize, if (success) viewModel.taskBeanList.value else null)
 
