@@ -100,11 +100,13 @@ fun tapAction(dialog: Dialog, text: String) {
     generateSequence(find(dialog.window!!.decorView)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
 }
 
+/** The tab with this title in the tab bar. */
+fun tabTitle(indicator: MagicIndicator, title: String): TextView =
+    ArrayList<View>().also { indicator.findViewsWithText(it, title, View.FIND_VIEWS_WITH_TEXT) }.single() as TextView
+
 /** Taps the tab with this title in the tab bar. */
 fun clickTab(indicator: MagicIndicator, title: String) {
-    val titles = ArrayList<View>()
-    indicator.findViewsWithText(titles, title, View.FIND_VIEWS_WITH_TEXT)
-    titles.single().performClick()
+    tabTitle(indicator, title).performClick()
 }
 
 /** The started screen is the Flutter page with these arguments. */

@@ -4,7 +4,6 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.daldevan.basics.view.PowerPopActivity
@@ -62,10 +61,7 @@ class MoneyTabTest {
         assertEquals(listOf("私单", "直接雇佣", "推广合作"), demand.viewModel.demandObjectList.value!!.map { it.name })
         assertEquals(listOf("护肤新品短视频种草"), column(demand, 0).binding.rcv.titles())
         // the chosen column's name in #333333, the others in #888888: drawn, not transparent
-        val colours = listOf("私单", "直接雇佣", "推广合作").map { name ->
-            ArrayList<View>().also { demand.binding.magicIndicator.findViewsWithText(it, name, View.FIND_VIEWS_WITH_TEXT) }
-                .map { (it as TextView).currentTextColor }.single()
-        }
+        val colours = listOf("私单", "直接雇佣", "推广合作").map { tabTitle(demand.binding.magicIndicator, it).currentTextColor }
         assertEquals(listOf(0xFF333333, 0xFF888888, 0xFF888888).map { it.toInt() }, colours)
     }
 
