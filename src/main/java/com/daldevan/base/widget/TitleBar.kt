@@ -65,7 +65,7 @@ class TitleBar @JvmOverloads constructor(
         leftText.setTextSize(TypedValue.COMPLEX_UNIT_PX, a.getDimension(R.styleable.fly_TitleBar_tb_leftTextSize, sp(14f)))
         leftText.visibility = visibleIf(a.getBoolean(R.styleable.fly_TitleBar_tb_showLeftText, false))
         leftLayout.addView(leftText, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
-            leftMargin = a.getDimensionPixelSize(R.styleable.fly_TitleBar_tb_leftTextLeftMargin, 0)
+            leftMargin = a.getDimensionPixelSize(R.styleable.fly_TitleBar_tb_leftTextLeftMargin, dp(4f))
         })
         leftLayout.visibility = visibleIf(a.getBoolean(R.styleable.fly_TitleBar_tb_showLeftFunc, true))
         leftLayout.setOnClickListener { findActivity()?.onBackPressed() }
