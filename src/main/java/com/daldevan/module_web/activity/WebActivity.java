@@ -415,11 +415,25 @@ public class WebActivity extends BaseAppBindingActivity<WebActivityWebBinding> i
         }
 
         /**
-         * 设置右上角按钮：its word, 分享 or 更多 (none when hidden). The title bar always stands on
-         * white, so the word keeps the bar's dark text whatever isWhiteDraw asks.
+         * 设置右上角按钮的图标
          */
         private void setRightButton(boolean isShareIcon, boolean hideBtn, boolean isWhiteDraw) {
-            getBinding().titleBar.setRightText(hideBtn ? null : isShareIcon ? "分享" : "更多");
+            if (!hideBtn) {
+                if (isWhiteDraw) {
+                    if (isShareIcon) {
+                        getBinding().titleBar.setRightIcon(getResources().getDrawable(com.daldevan.resource.R.drawable.res_share_while));
+                    } else
+                        getBinding().titleBar.setRightIcon(getResources().getDrawable(com.daldevan.resource.R.drawable.res_right_more_button_while));
+                } else {
+                    if (isShareIcon) {
+                        getBinding().titleBar.setRightIcon(getResources().getDrawable(com.daldevan.resource.R.drawable.res_share_black));
+                    } else
+                        getBinding().titleBar.setRightIcon(getResources().getDrawable(com.daldevan.resource.R.drawable.res_right_more_button));
+                }
+            } else {
+                getBinding().titleBar.setRightIcon(null);
+            }
+            getBinding().titleBar.setRightText(hideBtn ? null : isShareIcon ? "分享" : "更多"); // the word beside the icon
         }
 
         /**
