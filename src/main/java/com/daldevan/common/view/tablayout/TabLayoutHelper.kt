@@ -98,9 +98,12 @@ object TabLayoutHelper {
                     val view = LayoutInflater.from(context).inflate(R.layout.simple_count_badge_layout, null) as TextView
                     view.text = badgeNumberList[index]
                     badgePagerTitleView.badgeView = view
-                    // Moves the badge 6dp left of the text's right edge, overlapping it, for
-                    // example 12px at density 2.
-                    badgePagerTitleView.xBadgeRule = BadgeRule(BadgeAnchor.CONTENT_RIGHT, -DensityUtil.dip2px(context, 6f))
+                    // The badge stands 2dp right of the text, in room as wide as the badge added
+                    // to both sides of the title (the text stays centred over the indicator).
+                    view.measure(0, 0)
+                    val room = simplePagerTitleView.paddingRight + view.measuredWidth
+                    simplePagerTitleView.setPadding(room, 0, room, 0)
+                    badgePagerTitleView.xBadgeRule = BadgeRule(BadgeAnchor.CONTENT_RIGHT, DensityUtil.dip2px(context, 2f))
                     badgePagerTitleView.yBadgeRule = BadgeRule(BadgeAnchor.CONTENT_TOP, 0)
                     // Keeps the badge after its tab is selected. It stays until the adapter
                     // rebuilds the titles.
