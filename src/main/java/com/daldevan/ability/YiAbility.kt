@@ -25,9 +25,11 @@ object YiAbility {
         AliPayHelper.pay(activity, orderInfo, observer)
     }
 
-    private val wxpayResultLiveData = MutableLiveData<Int>()
+    /** The answer of the last payment sent to WeChat: each wxPay starts a new one, so an answer reaches only its own payment's observer. */
+    private var wxpayResultLiveData = MutableLiveData<Int>()
 
     fun wxPay(activity: Activity, param: Map<String, String>, observer: Observer<Int>) {
+        wxpayResultLiveData = MutableLiveData()
         // The observer is bound to the activity's lifecycle only for a FragmentActivity; any other
         // activity never receives the result.
         if (activity is FragmentActivity) {
@@ -37,10 +39,9 @@ object YiAbility {
     }
 
     /**
-     * Forwards a WeChat pay result to the observers registered through wxPay.
+     * Forwards a WeChat pay result to the observer of the last wxPay call.
      */
     fun postWXPayResult(result: Int) {
         wxpayResultLiveData.postValue(result)
-        wxpayResultLiveData.value = null
     }
 }

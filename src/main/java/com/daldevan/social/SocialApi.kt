@@ -41,6 +41,9 @@ class SocialApi private constructor(context: Context) {
     /** Handler of the last WeChat request; WeChat reports its result through WXEntryActivity and onWxResp. */
     private var wxListener: ((BaseResp) -> Unit)? = null
 
+    /** Transaction of the last WeChat request; WeChat's answer carries it back. */
+    private var wxTransaction: String? = null
+
     fun doOauthVerify(activity: Activity, platformType: PlatformType, listener: AuthListener?) {
         if (platformType == PlatformType.QQ) {
             qqListener = object : IUiListener {
@@ -61,6 +64,7 @@ class SocialApi private constructor(context: Context) {
             }
             Tencent.createInstance(PlatformConfig.qqAppId, context).login(activity, "all", qqListener)
         } else {
+            wxTransaction = "login" + System.currentTimeMillis()
             wxListener = { resp ->
                 when (resp.errCode) {
                     BaseResp.ErrCode.ERR_OK -> listener?.onComplete(platformType, mapOf("code" to (resp as? SendAuth.Resp)?.code))
@@ -76,6 +80,7 @@ class SocialApi private constructor(context: Context) {
             val req = SendAuth.Req()
             req.scope = "snsapi_userinfo"
             req.state = "login"
+            req.transaction = wxTransaction
             api.sendReq(req)
         }
     }
@@ -109,6 +114,7 @@ class SocialApi private constructor(context: Context) {
             Tencent.createInstance(PlatformConfig.qqAppId, context).shareToQQ(activity, params, qqListener)
             return
         }
+        wxTransaction = "share" + System.currentTimeMillis()
         wxListener = { resp ->
             when (resp.errCode) {
                 BaseResp.ErrCode.ERR_OK -> listener.onComplete(platformType)
@@ -133,7 +139,7 @@ class SocialApi private constructor(context: Context) {
             web.thumb?.let { message.setThumbImage(it) }
         }
         val req = SendMessageToWX.Req()
-        req.transaction = "share" + System.currentTimeMillis()
+        req.transaction = wxTransaction
         req.message = message
         req.scene = if (platformType == PlatformType.WEIXIN_CIRCLE) SendMessageToWX.Req.WXSceneTimeline
         else SendMessageToWX.Req.WXSceneSession
@@ -144,8 +150,9 @@ class SocialApi private constructor(context: Context) {
         Tencent.onActivityResultData(requestCode, resultCode, data, qqListener)
     }
 
+    /** Hands WeChat's answer to its own request's handler, once; an answer to another request (a mini-program card) goes nowhere. */
     fun onWxResp(resp: BaseResp) {
-        wxListener?.invoke(resp)
+        if (resp.transaction == wxTransaction) wxListener.also { wxListener = null }?.invoke(resp)
     }
 
     private fun wxApi(): IWXAPI {

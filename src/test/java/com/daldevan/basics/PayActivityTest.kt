@@ -11,6 +11,7 @@ import com.daldevan.basics.view.PayActivity
 import com.daldevan.login.SignedIn
 import com.daldevan.module_flutter.flutter.MyFlutterBoostActivity
 import com.daldevan.module_web.Web
+import com.daldevan.social.SocialApi
 import com.daldevan.stub.backend.BackendStandIn
 import com.daldevan.yms.view.allAnswered
 import com.daldevan.yms.view.waitUntil
@@ -50,6 +51,10 @@ class PayActivityTest {
                 .putExtra("wx_token_key", "com.tencent.mm.openapi.token").putExtra("_mmessage_appPackage", "com.tencent.mm")
                 .putExtra("_mmessage_sdkVersion", Build.SDK_INT)
                 .putExtra("_mmessage_checksum", WXMessage.a(null, Build.SDK_INT, "com.tencent.mm"))
+
+        /** The transaction of the app's last login or share request to WeChat (kept by SocialApi), which WeChat's answer carries back. */
+        fun wechatsRequest(): String = SocialApi::class.java.getDeclaredField("wxTransaction").apply { isAccessible = true }
+            .get(SocialApi[RuntimeEnvironment.getApplication()]) as String
     }
 
     private val backend = BackendStandIn.shared()
@@ -104,7 +109,7 @@ class PayActivityTest {
     }
 
     @Test
-    fun alipayAndWechatLeaveTheOrderUnpaid() {
+    fun alipayAndWechatLeaveTheOrderUnpaidUntilWechatPays() {
         val screen = open()
         val order = pay(screen, screen.binding.viewAliPayBg)
         assertTrue(screen.viewModel.orderSign.value!!.contains("\"out_trade_no\":\"$order\""))
@@ -112,10 +117,10 @@ class PayActivityTest {
         assertTrue(screen.viewModel.orderSign.value!!.contains("\"prepayid\":\"wx$order\""))
 
         // WeChat answers while it covers the pay screen: -2 cancelled, 0 paid
-        fun wechatAnswers(errCode: Int) {
-            screens[0].pause().stop()
+        fun wechatAnswers(errCode: Int, page: ActivityController<*> = screens[0]) {
+            page.pause().stop()
             start(WXPayEntryActivity::class.java, fromWechat(WXPayEntryActivity::class.java, PayResp().also { it.errCode = errCode }))
-            screens[0].restart().resume()
+            page.restart().resume()
         }
         wechatAnswers(-2)
         waitUntil("the cancel handled") { allAnswered() }
@@ -124,6 +129,21 @@ class PayActivityTest {
         waitUntil("the pay state query") { ShadowToast.getTextOfLatestToast() == "支付失败" }
         assertEquals(null, screen.viewModel.paySuccess.value)
         assertEquals("UNPAID", backend.order(order).get("status").asString)
+
+        // the next payment, on another page, queries nothing before its own answer
+        val next = open()
+        val page = screens.last()
+        val paid = pay(next, next.binding.viewWechatPayBg)
+        waitUntil("the sign handled") { allAnswered() }
+        assertEquals(null, backend.order(paid).get("payQueries"))
+        // cancelled, paid again and paid: one query, then the pay success page
+        wechatAnswers(-2, page)
+        pay(next, next.binding.viewWechatPayBg)
+        backend.settlePayment(paid)
+        wechatAnswers(0, page)
+        waitUntil("the paid state") { next.viewModel.paySuccess.value == true && allAnswered() }
+        assertEquals(1, backend.order(paid).get("payQueries").asInt)
+        assertEquals("/member/pay_success", Web.nextScreen().getStringExtra("url"))
     }
 
     @Test

@@ -195,7 +195,7 @@ class LoginActivityTest {
         val screen = open()
         screen.binding.checkBoxView.setCheck(true)
         screen.binding.ivWexinLogin.performClick() // the SDK sends nothing here (no WeChat); WeChat's answer is played below
-        val answer = SendAuth.Resp().apply { code = "wx-code-1"; state = "login" }
+        val answer = SendAuth.Resp().apply { code = "wx-code-1"; state = "login"; transaction = PayActivityTest.wechatsRequest() }
         start(WXEntryActivity::class.java, PayActivityTest.fromWechat(WXEntryActivity::class.java, answer))
 
         waitUntil("login") { screen.isFinishing }

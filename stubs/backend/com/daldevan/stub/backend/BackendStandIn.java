@@ -714,7 +714,11 @@ public final class BackendStandIn {
             if ("3".equals(pt)) return s(o, "orderCode");   // offline transfer: paid outside the app
             throw new Fail("1204", "不支持的支付方式");
         });
-        on(A + "/oc/v1/select/pay/query", c -> "PAID".equals(s(ownOrder(c.need(), c.str("orderCode")), "status")));
+        on(A + "/oc/v1/select/pay/query", c -> {   // counts the order's queries (payQueries) for tests
+            JsonObject o = ownOrder(c.need(), c.str("orderCode"));
+            o.addProperty("payQueries", o.has("payQueries") ? o.get("payQueries").getAsInt() + 1 : 1);
+            return "PAID".equals(s(o, "status"));
+        });
 
         // OSS: STS policy for the upload client, bucket name
         on("/api/yms/oss/file/get/app/policy", c -> {

@@ -9,17 +9,20 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.provider.MediaStore
 import android.view.View
+import com.daldevan.basics.PayActivityTest
 import com.daldevan.common.model.ShareContentBean
 import com.daldevan.common.model.SharePosterBean
 import com.daldevan.photo.Album
 import com.daldevan.social.util.ShareUtil
 import com.daldevan.stub.backend.BackendStandIn
 import com.daldevan.yms.view.waitUntil
+import com.daldevan.yms.wxapi.WXEntryActivity
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.DecodeHintType
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -109,14 +112,20 @@ class ShareActivityTest {
     }
 
     @Test
-    fun miniProgramCardGoesToWeChat() {
+    fun miniProgramCardGoesToWeChatAndItsAnswerReachesNoEarlierSheet() {
         installed("com.tencent.mm")
+        val link = open("1")
+        click(link, link.binding.tvWxShare) // an earlier link share, which ends with 分享失败
         val sheet = open("5")
         assertEquals(View.VISIBLE, sheet.binding.tvWxShareMiniProgram.visibility)
         ShareUtil.mWeiboDialog = null   // as in a new process: the loading dialog is made for the first screen that shares
         sheet.binding.tvWxShareMiniProgram.performClick()
         // the card waits for its cover, then goes to WeChat's SDK (which finds no genuine WeChat here)
         waitUntil("the card's cover") { ShareUtil.mWeiboDialog != null && !ShareUtil.mWeiboDialog.isShowing }
+        // WeChat answers the card: nothing from the closed link sheet
+        val answer = SendMessageToWX.Resp().apply { errCode = -2; transaction = "miniProgram1" }
+        Robolectric.buildActivity(WXEntryActivity::class.java, PayActivityTest.fromWechat(WXEntryActivity::class.java, answer)).setup()
+        assertEquals("分享失败", ShadowToast.getTextOfLatestToast())
     }
 
     private fun decode(bitmap: Bitmap): String {
