@@ -2,8 +2,10 @@ package com.daldevan.basics
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Bundle
 import android.os.Looper
+import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 import com.alipay.sdk.app.PayTask
 import com.daldevan.basics.view.CouponSelectActivity
@@ -76,11 +78,16 @@ class PayActivityTest {
 
     private fun total(screen: PayActivity) = screen.binding.tvTotalPrice.text.toString()
 
-    /** Picks a pay type and pays: the order is created (once) and its pay sign fetched for that type. */
+    /** Picks a pay type by tapping its row where its word stands, and pays: the order is created (once) and its pay sign fetched for that type. */
     private fun pay(screen: PayActivity, payType: android.view.View): String {
         val before = screen.viewModel.orderSign.value
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the pay button's double-tap guard
-        payType.performClick()
+        payType.requestRectangleOnScreen(Rect(0, 0, payType.width, payType.height), true) // scrolled into view
+        val at = IntArray(2).also { payType.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            screen.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + payType.width / 2f, at[1] + payType.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
         screen.binding.tvPay.performClick()
         waitUntil("the pay sign") { screen.viewModel.orderSign.value != before }
         return screen.viewModel.orderCode.value!!
@@ -111,9 +118,9 @@ class PayActivityTest {
     @Test
     fun alipayAndWechatLeaveTheOrderUnpaidUntilWechatPays() {
         val screen = open()
-        val order = pay(screen, screen.binding.viewAliPayBg)
+        val order = pay(screen, screen.binding.tvAliPay)
         assertTrue(screen.viewModel.orderSign.value!!.contains("\"out_trade_no\":\"$order\""))
-        assertEquals(order, pay(screen, screen.binding.viewWechatPayBg))
+        assertEquals(order, pay(screen, screen.binding.tvWechatPay))
         assertTrue(screen.viewModel.orderSign.value!!.contains("\"prepayid\":\"wx$order\""))
 
         // WeChat answers while it covers the pay screen: -2 cancelled, 0 paid
@@ -133,12 +140,12 @@ class PayActivityTest {
         // the next payment, on another page, queries nothing before its own answer
         val next = open()
         val page = screens.last()
-        val paid = pay(next, next.binding.viewWechatPayBg)
+        val paid = pay(next, next.binding.tvWechatPay)
         waitUntil("the sign handled") { allAnswered() }
         assertEquals(null, backend.order(paid).get("payQueries"))
         // cancelled, paid again and paid: one query, then the pay success page
         wechatAnswers(-2, page)
-        pay(next, next.binding.viewWechatPayBg)
+        pay(next, next.binding.tvWechatPay)
         backend.settlePayment(paid)
         wechatAnswers(0, page)
         waitUntil("the paid state") { next.viewModel.paySuccess.value == true && allAnswered() }
@@ -149,7 +156,7 @@ class PayActivityTest {
     @Test
     fun offlineTransferOpensTheTransferDetails() {
         val screen = open()
-        val order = pay(screen, screen.binding.viewOffLinePayBg)
+        val order = pay(screen, screen.binding.tvOffLinePay)
         val details = Web.nextScreen()
         assertEquals(MyFlutterBoostActivity::class.java.name, details.component!!.className)
         assertEquals("/member/offline_pay", details.getStringExtra("url"))
@@ -171,7 +178,7 @@ class PayActivityTest {
     @Config(shadows = [PayingAlipay::class], instrumentedPackages = ["com.alipay.sdk.app"])
     fun aPaidOrderOpensThePaySuccessPage() {
         val screen = open()
-        val order = pay(screen, screen.binding.viewAliPayBg)
+        val order = pay(screen, screen.binding.tvAliPay)
         waitUntil("the paid state") { screen.viewModel.paySuccess.value == true }
         val success = Web.nextScreen()
         assertEquals("/member/pay_success", success.getStringExtra("url"))
