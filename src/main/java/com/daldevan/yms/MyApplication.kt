@@ -31,6 +31,7 @@ import com.daldevan.module_flutter.flutter.FlutterPlatformBridge
 import com.daldevan.module_flutter.flutter.MyFlutterBoostActivity
 import com.idlefish.flutterboost.FlutterBoost
 import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.android.tpush.XGPushManager
 
@@ -58,7 +59,8 @@ open class MyApplication : Application() {
             ARouter.openDebug()
         }
         ARouter.init(this)
-        // No layout holds a footer: paged lists take the library's classic one
+        // No layout holds a header or footer: lists take the library's classic ones
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
 
         FlutterHttpBridge(HttpBridgeImpl()).register()

@@ -85,12 +85,27 @@ fun answerPermissionPrompt(allow: Boolean): Array<String> {
     return asked.requestedPermissions
 }
 
-/** A finger drags the view's content up past its end, as to load the next page. */
-fun View.pullUp() {
+/** A finger drags the view's content up past its end from [y], as to load the next page. */
+fun View.pullUp(y: Float = 150f) {
     val t = SystemClock.uptimeMillis()
-    dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100f, 150f, 0))
-    for (k in 1..20) dispatchTouchEvent(MotionEvent.obtain(t, t + k * 10, MotionEvent.ACTION_MOVE, 100f, 150f - k * 30, 0))
-    dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, 100f, -450f, 0))
+    dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100f, y, 0))
+    for (k in 1..20) dispatchTouchEvent(MotionEvent.obtain(t, t + k * 10, MotionEvent.ACTION_MOVE, 100f, y - k * 30, 0))
+    dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, 100f, y - 600, 0))
+}
+
+/** A finger taps the view at (x, y). */
+fun View.tap(x: Float, y: Float) {
+    val t = SystemClock.uptimeMillis()
+    dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+    dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+}
+
+/** A finger drags the view's content down from its top, as to reload it. */
+fun View.pullDown() {
+    val t = SystemClock.uptimeMillis()
+    dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100f, 50f, 0))
+    for (k in 1..20) dispatchTouchEvent(MotionEvent.obtain(t, t + k * 10, MotionEvent.ACTION_MOVE, 100f, 50f + k * 30, 0))
+    dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, 100f, 650f, 0))
 }
 
 /** Taps the dialog's action with this text. */

@@ -1,5 +1,6 @@
 package com.daldevan.yms.view
 
+import android.app.Dialog
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -144,6 +145,16 @@ class MoneyTabTest {
         demand.binding.rcvDataNum.row(1).findViewById<View>(R.id.tv).performClick()   // 近3天
         waitUntil("the tasks of the last three days") { rcv.adapter!!.itemCount == 2 }
         assertEquals(listOf("坚果新品直播推广", "茶饮新品直播推广"), rcv.titles())
+    }
+
+    @Test
+    fun noLoadingDialogStaysOverTheTabAfterTheDateFilter() {
+        signIn("13800000001")
+        val demand = demandTab()
+        column(demand, 2)
+        demand.binding.rcvDataNum.row(1).findViewById<View>(R.id.tv).performClick()   // 近3天
+        waitUntil("the tasks of the last three days") { allAnswered() && column(demand, 2).binding.rcv.adapter!!.itemCount == 2 }
+        assertEquals(listOf<Dialog>(), ShadowDialog.getShownDialogs().filter { it.isShowing })
     }
 
     @Test

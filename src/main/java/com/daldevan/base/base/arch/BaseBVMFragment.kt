@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 
 /**
  * BaseBindingFragment with a ViewModel (made by createViewModel in onCreate) whose loading event
- * drives showLoadingUI.
+ * drives showLoadingUI while the view exists.
  */
 abstract class BaseBVMFragment<B : ViewDataBinding, VM : BaseViewModel> : BaseBindingFragment<B>() {
 
@@ -17,6 +17,12 @@ abstract class BaseBVMFragment<B : ViewDataBinding, VM : BaseViewModel> : BaseBi
         super.onCreate(savedInstanceState)
         viewModel = provideViewModel(this, ::createViewModel)
         viewModel._loadingEvent.observe(this) { showLoadingUI(it) }
+    }
+
+    // The loading dialog is the activity's: a page whose view goes (a pager detaches it) no longer hears the hide.
+    override fun onDestroyView() {
+        showLoadingUI(false)
+        super.onDestroyView()
     }
 
     abstract fun showToast(map: Map<String, *>)

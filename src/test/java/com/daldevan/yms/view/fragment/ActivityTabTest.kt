@@ -12,9 +12,11 @@ import com.daldevan.yms.databinding.ItemActivityNormalBinding
 import com.daldevan.yms.view.signIn
 import com.daldevan.yms.view.assertFlutterPage
 import com.daldevan.yms.view.clickTab
+import com.daldevan.yms.view.pullDown
 import com.daldevan.yms.view.pullUp
 import com.daldevan.yms.view.waitUntil
 import com.google.gson.JsonArray
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -105,6 +107,16 @@ class ActivityTabTest {
         val web = Web.nextScreen()
         assertEquals(WebActivity::class.java.name, web.component!!.className)
         assertTrue(web.getStringExtra("url")!!.endsWith("/viewer_signup?activityId=A3004"))
+    }
+
+    @Test
+    fun exhibitionReloadsOnEveryPull() {
+        val page = exhibition(start())
+        repeat(3) {
+            page.videoActivityBean = null
+            page.binding.refreshLayout.pullDown()
+            waitUntil("reload ${it + 1} ended") { page.videoActivityBean != null && page.binding.refreshLayout.state == RefreshState.None }
+        }
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.daldevan.yms.view.answerPermissionPrompt
 import com.daldevan.yms.view.nextStarted
 import com.daldevan.yms.view.signIn
 import com.daldevan.yms.view.pullUp
+import com.daldevan.yms.view.tap
 import com.daldevan.yms.view.waitUntil
 import com.valrarix.simpleDropMenu.R as MenuR
 import com.valrarix.simpleDropMenu.SimpleDropMenu
@@ -234,6 +235,21 @@ class GoodsTabTest {
         val opened = app.nextStartedActivity
         assertEquals(VideoListActivity::class.java.name, opened.component!!.className)
         assertEquals("1", opened.getStringExtra("autoSort"))   // V601's place in the feed
+    }
+
+    @Test
+    fun lowerPartOfAListTakesTapsAndPullUps() {
+        val tab = start()
+        val list = page<HomeMainGoodBrandFragment>(tab, 1)
+        val screen = tab.requireActivity().window.decorView
+        val low = screen.height - 40f   // within the app bar's height (160 dp) of the bottom
+        screen.tap(40f, low)   // on the first card
+        assertEquals("/brand/brand_agent", nextStarted(MyFlutterBoostActivity::class.java).getStringExtra("url"))
+        list.viewModel.pageSize = 1
+        list.onDataRefresh()
+        waitUntil("first page of one") { rcv(list).count() == 1 }
+        screen.pullUp(low)
+        waitUntil("second page") { rcv(list).count() == 2 }
     }
 
     @Test
