@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
 import android.os.Looper
-import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 import com.alipay.sdk.app.PayTask
 import com.daldevan.basics.view.CouponSelectActivity
@@ -16,6 +15,7 @@ import com.daldevan.module_web.Web
 import com.daldevan.social.SocialApi
 import com.daldevan.stub.backend.BackendStandIn
 import com.daldevan.yms.view.allAnswered
+import com.daldevan.yms.view.tap
 import com.daldevan.yms.view.waitUntil
 import com.daldevan.yms.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.channel.a.a as WXMessage
@@ -84,9 +84,7 @@ class PayActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the pay button's double-tap guard
         payType.requestRectangleOnScreen(Rect(0, 0, payType.width, payType.height), true) // scrolled into view
         val at = IntArray(2).also { payType.getLocationInWindow(it) }
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            screen.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + payType.width / 2f, at[1] + payType.height / 2f, 0))
-        }
+        screen.window.decorView.tap(at[0] + payType.width / 2f, at[1] + payType.height / 2f)
         shadowOf(Looper.getMainLooper()).idle()
         screen.binding.tvPay.performClick()
         waitUntil("the pay sign") { screen.viewModel.orderSign.value != before }
