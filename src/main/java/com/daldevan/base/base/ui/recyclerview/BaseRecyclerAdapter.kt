@@ -124,6 +124,7 @@ abstract class BaseRecyclerAdapter<T>(var context: Context) : RecyclerView.Adapt
             items!!.clear()
             items = null
         }
+        notifyDataSetChanged()
     }
 
     fun setOnItemClickListener(listener: OnItemClickListener<T>?) {
