@@ -80,8 +80,13 @@ public class LineItemDecoration extends RecyclerView.ItemDecoration {
             final int right = child.getRight() + params.rightMargin;
             final int bottom = child.getBottom() + params.bottomMargin;
 
-            // 只对底部绘图,区别于Divider的填充宽度模式
-            c.drawRect(left, bottom, right, bottom + mHeight, mPaint);
+            if (mOrientation == VERTICAL_LIST) {
+                // 只对底部绘图,区别于Divider的填充宽度模式
+                c.drawRect(left, bottom, right, bottom + mHeight, mPaint);
+            } else if (parent.getChildLayoutPosition(child) != 0) {
+                final int top = child.getTop() - params.topMargin;
+                c.drawRect(left - mHeight, top, left, bottom, mPaint);
+            }
         }
     }
 }
