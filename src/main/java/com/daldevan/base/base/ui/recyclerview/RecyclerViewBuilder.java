@@ -83,9 +83,10 @@ public class RecyclerViewBuilder {
         LinearLayoutManager layoutManager = new LinearLayoutManager(context,
                 RecyclerView.VERTICAL, false);
         builder.recyclerView.setLayoutManager(layoutManager);
-        // This swaps in a fresh DefaultItemAnimator, so the zero durations set above no longer
-        // apply and default animations return.
+        // This swaps in a fresh DefaultItemAnimator, so the zero durations are applied to it
+        // again below.
         builder.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        closeDefaultAnimator(builder.recyclerView);
         builder.recyclerView.setAdapter(builder.adapter);
 
         return builder;
@@ -111,6 +112,7 @@ public class RecyclerViewBuilder {
         GridLayoutManager layoutManager = new GridLayoutManager(context, spanCount);
         builder.recyclerView.setLayoutManager(layoutManager);
         builder.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        closeDefaultAnimator(builder.recyclerView);
         builder.recyclerView.setAdapter(builder.adapter);
         return builder;
     }
