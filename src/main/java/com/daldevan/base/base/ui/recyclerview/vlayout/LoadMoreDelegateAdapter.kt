@@ -97,7 +97,8 @@ class LoadMoreDelegateAdapter : BaseBindingDelegateAdapter<BaseLayoutLoadMoreBin
                 binding.tvStatus.setText("加载更多失败，点击重试")
                 // Retry calls the listener directly, outside the scroll check.
                 binding.llMain.setOnClickListener(View.OnClickListener { v ->
-                    if (mLoadMoreListener != null) {
+                    if (mLoadMoreListener != null && !isLoading) {
+                        isLoading = true
                         mLoadMoreListener!!.onLoadMore()
                     }
                 })
