@@ -31,7 +31,12 @@ class TokenInterceptor : Interceptor {
         responseBody?.run {
             val source: BufferedSource = source()
             //Buffer the entire body.
-            source.request(Long.MAX_VALUE)
+            try {
+                source.request(Long.MAX_VALUE)
+            } catch (e: IOException) {
+                response.close()
+                throw e
+            }
             val buffer: Buffer = source.buffer()
             try {
                 val body: String = buffer.clone().readString(StandardCharsets.UTF_8)
