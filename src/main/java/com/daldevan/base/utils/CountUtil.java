@@ -54,7 +54,7 @@ public class CountUtil {
             } else {
                 // Values from 10000 up are shown in units of 万 with one half-up decimal: 12345
                 // becomes "1.2万", and 20000 becomes "2.0万" because doubleValue keeps the ".0".
-                BigDecimal bigDecimal = new BigDecimal((double) number / 10000);
+                BigDecimal bigDecimal = BigDecimal.valueOf(number, 4);
                 bigDecimal = bigDecimal.setScale(1, BigDecimal.ROUND_HALF_UP);
                 sb.append(bigDecimal.doubleValue());
                 sb.append("万");
