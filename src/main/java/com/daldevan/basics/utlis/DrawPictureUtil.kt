@@ -14,7 +14,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import com.bumptech.glide.Glide
 import com.daldevan.android.lib.util.DensityUtil
 import com.daldevan.basics.R
 import com.daldevan.basics.view.widget.ImageQRCodeView
@@ -113,8 +112,8 @@ class DrawPictureUtil : LinearLayout {
         tvContent = view.findViewById(R.id.tv_content)
         imgQrCode = view.findViewById(R.id.imgQrCode)
         layoutView(llMain!!)
-        // This height is measured here, before setData fills any text, and it sets the height of
-        // the output bitmap.
+        // This height is measured here first, before setData fills any text; startDraw measures it
+        // again after the text is set, and that value sets the height of the output bitmap.
         viewHeight = llMain!!.measuredHeight
     }
 
@@ -139,26 +138,26 @@ class DrawPictureUtil : LinearLayout {
         if ("knowledge" == type) {
             GlideUtils.loadImgToBitmapBlur(context, shareAllBean.mainImg, { bitmap ->
                 imgLoadCompleted = true
-                Glide.with(context).load(bitmap).into(ivShareBg!!)
+                ivShareBg!!.setImageBitmap(bitmap)
                 startDraw()
             }, 70, 750, 690)
             GlideUtils.loadImgToBitmapTop(context, shareAllBean.mainImg, 5f, RoundedCornersTransformation.CornerType.TOP
                     ,{bitmap ->
                 img2LoadCompleted = true
-                Glide.with(context).load(bitmap).into(ivShareBg2!!)
+                ivShareBg2!!.setImageBitmap(bitmap)
                 startDraw()
             },314,167)
         } else if ("video" == type) {
             GlideUtils.loadCircleWithBorderImage(context, shareAllBean.avatarUrl, ivHead,5.5f, resources.getColor( com.daldevan.resource.R.color.res_while_ffffff))
             GlideUtils.loadImgToBitmapBlur(context, shareAllBean.mainImg, { bitmap ->
                 imgLoadCompleted = true
-                Glide.with(context).load(bitmap).into(ivShareBg!!)
+                ivShareBg!!.setImageBitmap(bitmap)
                 startDraw()
             }, 70, 750, 886)
             GlideUtils.loadImgToBitmapTop(context, shareAllBean.mainImg, 7.5f, RoundedCornersTransformation.CornerType.ALL
                     ,{bitmap ->
                 img2LoadCompleted = true
-                Glide.with(context).load(bitmap).into(ivShareBg2!!)
+                ivShareBg2!!.setImageBitmap(bitmap)
                 startDraw()
             },300,423)
         }
@@ -173,6 +172,8 @@ class DrawPictureUtil : LinearLayout {
         }
         SetTextUtil.setText(tvTitle, shareAllBean.title)
         SetTextUtil.setText(tvContent, shareAllBean.content)
+        layoutView(llMain!!)
+        viewHeight = llMain!!.measuredHeight
 
         GlobalScope.launch(Dispatchers.IO) {
             // This waits 300 ms on the IO dispatcher before the layout is captured.
@@ -183,7 +184,7 @@ class DrawPictureUtil : LinearLayout {
             val bitmapConfig = Bitmap.Config.ARGB_8888
             try {
                 longPictureBitmap = Bitmap.createBitmap(longPictureWidth, longPictureHeight, bitmapConfig)
-            } catch (e: Exception) {
+            } catch (e: OutOfMemoryError) {
                 e.printStackTrace()
                 val bitmap2Config = Bitmap.Config.RGB_565
                 longPictureBitmap = Bitmap.createBitmap(longPictureWidth, longPictureHeight, bitmap2Config)
