@@ -224,6 +224,8 @@ class DrawWechatPosterUtil : LinearLayout {
     }
 
     private fun startDraw() {
+        layoutView(llMain!!)
+        viewHeight = llMain!!.measuredHeight
         GlobalScope.launch(Dispatchers.IO) {
             // Drawing starts on the IO dispatcher after a 300 ms delay, not straight after the
             // texts are set.
@@ -234,7 +236,7 @@ class DrawWechatPosterUtil : LinearLayout {
                 // viewHeight must be positive, because createBitmap rejects a zero width or
                 // height.
                 bitmap = Bitmap.createBitmap(longPictureWidth, height, Bitmap.Config.ARGB_8888);
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
                 e.printStackTrace();
                 // Retry path. RGB_565 uses 2 bytes per pixel instead of 4, so 1080×3000 needs
                 // about 6.5 MB instead of 13 MB, and there is no alpha channel.
@@ -258,7 +260,7 @@ class DrawWechatPosterUtil : LinearLayout {
             // from this coroutine directly.
             if (listener != null) {
                 RxUtil.timer(0) {
-                    listener!!.onSuccess(bitmap)
+                    listener?.onSuccess(bitmap)
                 }
             }
         }
