@@ -36,7 +36,7 @@ public class DownloadUtil {
                     new Interceptor[]{
                             chain -> {
                                 // This application interceptor wraps the body, so reads through it
-                                // report progress and failure to onResult.
+                                // report progress to onResult; onResponse reports a failed read.
                                 Response response = chain.proceed(chain.request());
                                 return response.newBuilder().body(
                                         new ProgressResponseBody(response.body(), new UIProgressResponseListener() {
@@ -47,7 +47,6 @@ public class DownloadUtil {
 
                                             @Override
                                             public void onFail() {
-                                                onResult.onFailure();
                                             }
                                         })).build();
                             }
@@ -80,6 +79,11 @@ public class DownloadUtil {
                                 fos.write(buf, 0, len);
                             }
                             fos.flush();
+                        } catch (IOException e) {
+                            onResult.onFailure();
+                            e.printStackTrace();
+                            file.delete();
+                            return;
                         } finally {
                             try {
                                 response.body().close();
@@ -92,10 +96,12 @@ public class DownloadUtil {
                             } catch (IOException e) {
                                 onResult.onFailure();
                                 e.printStackTrace();
+                                return;
                             }
                         }
                         onResult.onSuccess();
                     } else {
+                        response.close();
                         onResult.onFailure();
                     }
                 }
@@ -139,7 +145,7 @@ public class DownloadUtil {
                                     successCallBack.call(size);
                                 }
                             } catch (NullPointerException | NumberFormatException ignored) {
-
+                                response.close();
                             }
                         }
                     });
@@ -152,8 +158,8 @@ public class DownloadUtil {
 
 
     /**
-     * onFailure is reached from several paths: request failure, a non-200 status, the progress
-     * body and errors while closing streams.
+     * onFailure is reached from several paths: request failure, a non-200 status, a failed copy
+     * and errors while closing streams.
      */
     public interface OnResult {
 
