@@ -69,9 +69,9 @@ class PayActivityTest {
     private fun <T : Activity> start(type: Class<T>, intent: Intent): T =
         Robolectric.buildActivity(type, intent).also { screens.add(it) }.setup().get()
 
-    private fun open(): PayActivity {
+    private fun open(intent: Intent = route()): PayActivity {
         SignedIn.asUser("13800000001")
-        val screen = start(PayActivity::class.java, route())
+        val screen = start(PayActivity::class.java, intent)
         waitUntil("the order") { screen.viewModel.payInfoBean.value != null && screen.viewModel.getCouponSuccess.value == true }
         return screen
     }
@@ -182,5 +182,16 @@ class PayActivityTest {
         assertEquals("/member/pay_success", success.getStringExtra("url"))
         assertEquals(order, (success.getSerializableExtra("url_param") as Map<*, *>)["orderCode"])
         waitUntil("the pay screen closing") { screen.isFinishing }
+    }
+
+    @Test
+    @Config(shadows = [PayingAlipay::class], instrumentedPackages = ["com.alipay.sdk.app"])
+    fun aPaidActivitySignUpOpensItsResultPage() {
+        val screen = open(route().putExtra("id", "A3001").putExtra("type", "1"))
+        val order = pay(screen, screen.binding.tvAliPay)
+        waitUntil("the paid state") { screen.viewModel.paySuccess.value == true }
+        val result = Web.nextScreen()
+        assertEquals("/activity/result", result.getStringExtra("url"))
+        assertEquals(order, (result.getSerializableExtra("url_param") as Map<*, *>)["orderCode"])
     }
 }

@@ -114,7 +114,7 @@ class PayActivity : BaseAppBVMActivity<BasicsActivityPayBinding, PayViewModel>()
             type?.let { arguments["orderType"] = it }
 
             if (type == "1") {
-                arguments["orderCode"] = orderCode!!
+                arguments["orderCode"] = viewModel.orderCode.value!!
                 FlutterBoost.instance().open(
                     FlutterBoostRouteOptions.Builder().pageName("/activity/result")
                         .arguments(arguments)
