@@ -195,7 +195,10 @@ class ShareActivity : BaseAppBVMActivity<BasicsActivityShareBinding, ShareViewMo
             showView()
         } else {
             PermissionX.init(this)
-                .permissions(Manifest.permission.READ_MEDIA_IMAGES)
+                .permissions(
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES
+                    else Manifest.permission.READ_EXTERNAL_STORAGE
+                )
                 .onExplainRequestReason { scope, deniedList ->
                     scope.showRequestReasonDialog(
                         deniedList,
@@ -604,7 +607,7 @@ class ShareActivity : BaseAppBVMActivity<BasicsActivityShareBinding, ShareViewMo
         opt.inInputShareable = true
         //获取资源图片
         val `is` = context.resources.openRawResource(resId)
-        return BitmapFactory.decodeStream(`is`, null, opt)
+        return `is`.use { BitmapFactory.decodeStream(it, null, opt) }
     }
 
     override fun finish() {
