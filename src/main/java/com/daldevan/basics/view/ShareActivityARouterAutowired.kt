@@ -9,7 +9,7 @@ class `ShareActivity$$ARouter$$Autowired` : ISyringe {
 
     /**
      * Fills the fields from intent extras. showUI keeps its current value when the extra is
-     * absent. shareChannelType becomes null when absent, so its default of "1" is lost.
+     * absent, and so does shareChannelType.
      */
     override fun inject(`object`: Any?) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
@@ -22,6 +22,6 @@ class `ShareActivity$$ARouter$$Autowired` : ISyringe {
 
         substitute.showUI = substitute.intent.getBooleanExtra("showUI", substitute.showUI!!)
         substitute.shareChannelType =
-            substitute.intent.getStringExtra("shareChannelType")
+            substitute.intent.getStringExtra("shareChannelType") ?: substitute.shareChannelType
     }
 }

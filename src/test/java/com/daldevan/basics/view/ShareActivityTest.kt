@@ -112,6 +112,17 @@ class ShareActivityTest {
     }
 
     @Test
+    fun linkSharedWithoutTheSheetGoesToWeChatMomentsWhenNoChannelIsGiven() {
+        installed("com.tencent.mm")
+        val content = ShareContentBean(picture, "春季新品", "看看这件", "https://shop.example/p/1").apply { shareType = "1" }
+        val intent = Intent(app, ShareActivity::class.java).putExtra("shareContent", content)
+            .putExtra("showUI", false).putExtra("shareChannelType", null as String?)
+        val sheet = Robolectric.buildActivity(ShareActivity::class.java, intent).setup().get()
+        waitUntil("the share") { sheet.isFinishing }
+        assertEquals("分享失败", ShadowToast.getTextOfLatestToast()) // WeChat's SDK was asked (no genuine WeChat here)
+    }
+
+    @Test
     fun miniProgramCardGoesToWeChatAndItsAnswerReachesNoEarlierSheet() {
         installed("com.tencent.mm")
         val link = open("1")
