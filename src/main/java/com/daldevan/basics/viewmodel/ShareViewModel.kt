@@ -59,6 +59,7 @@ class ShareViewModel : BaseAppViewModel() {
                 }else if(!it.fullImg.isNullOrEmpty() || !it.thumbnail.isNullOrEmpty()){
                     // when both URLs match, the full image also supplies the thumbnail
                     var isThumbEqUrl = TextUtils.equals(it.fullImg, it.thumbnail)
+                    var isFullDone = it.fullImg.isNullOrEmpty()
                     if(!it.fullImg.isNullOrEmpty()) {
                         GlideUtils.loadImgToBitmapNormal(
                                 ContextUtil.instance.getContext(),
@@ -66,6 +67,7 @@ class ShareViewModel : BaseAppViewModel() {
                         ) { bit ->
                             launchOnUI {
                                 fullBitmap.value = BitmapUtil.ratio(bit, maxSize, maxSize)
+                                isFullDone = true
                                 val bitvalue = BitmapUtil.ratio(bit, minSize, minSize)
                                 if(isThumbEqUrl)
                                     thumbBitmap.value = bitvalue
@@ -75,7 +77,7 @@ class ShareViewModel : BaseAppViewModel() {
                         }
                     }
                     // When the URLs differ, each load runs its own callback. So getComplete can
-                    // fire twice, and loading ends with whichever load arrives first.
+                    // fire twice, and loading ends only once the full image has arrived.
                     if(!isThumbEqUrl) {
                         if(!it.thumbnail.isNullOrEmpty()) {
                             GlideUtils.loadImgToBitmapNormal(
@@ -84,8 +86,10 @@ class ShareViewModel : BaseAppViewModel() {
                             ) { thb ->
                                 launchOnUI {
                                     thumbBitmap.value = BitmapUtil.ratio(thb, minSize, minSize)
-                                    _loadingEvent.value = false
-                                    getComplete.value = true
+                                    if(isFullDone) {
+                                        _loadingEvent.value = false
+                                        getComplete.value = true
+                                    }
                                 }
                             }
                         }

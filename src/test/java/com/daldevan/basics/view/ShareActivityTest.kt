@@ -22,6 +22,7 @@ import com.google.zxing.DecodeHintType
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
+import com.sun.net.httpserver.HttpServer
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,6 +36,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import java.net.InetSocketAddress
+import java.net.URL
+import java.util.concurrent.CountDownLatch
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -120,6 +124,30 @@ class ShareActivityTest {
         val sheet = Robolectric.buildActivity(ShareActivity::class.java, intent).setup().get()
         waitUntil("the share") { sheet.isFinishing }
         assertEquals("分享失败", ShadowToast.getTextOfLatestToast()) // WeChat's SDK was asked (no genuine WeChat here)
+    }
+
+    @Test
+    fun photoShareWaitsForItsFullImageWhenTheThumbnailComesFirst() {
+        installed("com.tencent.mm")
+        val fullSent = CountDownLatch(1)
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/full.png") { ex ->
+                fullSent.await()
+                val png = URL(picture).readBytes()
+                ex.sendResponseHeaders(200, png.size.toLong())
+                ex.responseBody.use { it.write(png) }
+            }
+            start()
+        }
+        val content = ShareContentBean("http://127.0.0.1:${server.address.port}/full.png", "春季新品", "看看这件", "https://shop.example/p/1")
+            .apply { shareType = "2"; isPhotoShare = true; thumbnail = picture }
+        val sheet = Robolectric.buildActivity(ShareActivity::class.java, Intent(app, ShareActivity::class.java).putExtra("shareContent", content)).setup().get()
+        waitUntil("the thumbnail") { sheet.viewModel.thumbBitmap.value != null }
+        assertFalse(sheet.viewModel.getComplete.value == true) // nothing to share until the full image is in
+        fullSent.countDown()
+        waitUntil("the full image") { sheet.viewModel.getComplete.value == true }
+        assertTrue(sheet.viewModel.fullBitmap.value != null)
+        server.stop(0)
     }
 
     @Test
