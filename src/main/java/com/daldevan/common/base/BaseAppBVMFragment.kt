@@ -59,6 +59,12 @@ abstract class BaseAppBVMFragment<B : ViewDataBinding, VM : BaseViewModel> : Bas
         }
     }
 
+    override fun onDestroy() {
+        mWeiboDialog?.dismiss()
+        mWeiboDialog = null
+        super.onDestroy()
+    }
+
     /**
      * Statistics follow visibility hints, not onResume/onPause. A fragment that never receives
      * setUserVisibleHint reports nothing.
