@@ -25,8 +25,8 @@ import com.daldevan.common.utils.upload.base.WeiboDialogUtils
 abstract class BaseAppBVMActivity<B : ViewDataBinding, VM : BaseViewModel> : BaseBVMActivity<B, VM>() {
 
     /**
-     * Created lazily on the first show request and reused afterwards. It is dismissed but never
-     * cleared.
+     * Created lazily on the first show request and reused afterwards. onDestroy dismisses and
+     * clears it.
      */
     private var mWeiboDialog: Dialog? = null
 
@@ -87,6 +87,14 @@ abstract class BaseAppBVMActivity<B : ViewDataBinding, VM : BaseViewModel> : Bas
         super.onPause()
         BaiduStatisticsUtil().statServiceOnPageEnd(this, getPathName())
         LogUtils.d("百度埋点-activity-onPause-", getPathName())
+    }
+
+    override fun onDestroy() {
+        if (mWeiboDialog != null && mWeiboDialog!!.isShowing) {
+            mWeiboDialog!!.dismiss()
+        }
+        mWeiboDialog = null
+        super.onDestroy()
     }
 
     private fun registerLoginRefresh() {

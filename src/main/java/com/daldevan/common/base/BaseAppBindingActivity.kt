@@ -124,6 +124,14 @@ abstract class BaseAppBindingActivity<B : ViewDataBinding> : BaseBindingActivity
         UserInfoUtil.getInstance().pushOnPause(this)
     }
 
+    override fun onDestroy() {
+        if (mWeiboDialog != null && mWeiboDialog!!.isShowing) {
+            mWeiboDialog!!.dismiss()
+        }
+        mWeiboDialog = null
+        super.onDestroy()
+    }
+
 
     protected fun showToast(resId: Int) {
         showToast(resId, null)
