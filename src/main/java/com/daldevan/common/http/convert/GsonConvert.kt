@@ -1,6 +1,7 @@
 package com.daldevan.common.http.convert
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.daldevan.common.http.BaseResponse
 import org.json.JSONArray
@@ -54,6 +55,12 @@ class GsonConvert : YiConvert {
             }
             responseData = response
         } catch (e: JSONException) {
+            e.printStackTrace()
+            val response = BaseResponse<T>()
+            response.message = e.message
+            response.code = "-1"
+            responseData = response
+        } catch (e: JsonParseException) {
             e.printStackTrace()
             val response = BaseResponse<T>()
             response.message = e.message
