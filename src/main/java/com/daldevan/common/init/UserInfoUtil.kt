@@ -244,9 +244,9 @@ class UserInfoUtil {
      */
     fun isChildAccount(): Boolean {
         if (ContextUtil.instance.checkInit()) {
-            // Reads the field, not getNowUserInfo, so this is false until the user info has been
-            // saved or loaded in this process.
-            if (null != userInfo) {
+            // Goes through getNowUserInfo, so the stored user info is loaded when the cache is
+            // still empty in this process.
+            if (null != getNowUserInfo()) {
                 return "SUB_ACCOUNT" == userInfo!!.accountType
             }
         }
