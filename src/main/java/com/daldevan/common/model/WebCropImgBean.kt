@@ -32,7 +32,7 @@ package com.daldevan.common.model
      */
     fun getScaleNumber(): Double {
         // The result is height over width; for example, width 4 and height 3 give 0.75.
-        if(imageScaleWidth!=null && imageScaleHeight!=null &&  imageScaleWidth>=0 && imageScaleHeight>=0){
+        if(imageScaleWidth!=null && imageScaleHeight!=null &&  imageScaleWidth>0 && imageScaleHeight>=0){
             return ((imageScaleHeight.toDouble() / imageScaleWidth)).toDouble()
         }
         return 1.0
