@@ -15,6 +15,14 @@ class SchemeFilterActivity: FragmentActivity() {
                 override fun onArrival(postcard: Postcard) {
                     finish()
                 }
+
+                override fun onLost(postcard: Postcard?) {
+                    finish()
+                }
+
+                override fun onInterrupt(postcard: Postcard?) {
+                    finish()
+                }
             })
     }
 }

@@ -28,4 +28,11 @@ class SchemeFilterActivityTest {
         assertEquals(PhotoSelectActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(screen.isFinishing)
     }
+
+    @Test
+    fun unknownRouteClosesTheFilter() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("yms://router/no/such_page"))
+        val screen = Robolectric.buildActivity(SchemeFilterActivity::class.java, link).setup().get()
+        waitUntil("the filter closing") { screen.isFinishing }
+    }
 }
