@@ -69,9 +69,8 @@ data class AuthorityData(
                             // A null success body means the user holds the equity; a non-null body
                             // carries the denial details passed to the power popup.
                             if (it == null)
-                                // This runs on the enclosing coroutine's dispatcher, not Main,
-                                // unlike the PAGE branch and the popup below.
-                                launch { block(true) }
+                                // Switches to the main thread, like the PAGE branch and the popup below.
+                                launch(Dispatchers.Main) { block(true) }
                             else launch(Dispatchers.Main) {
                                 RouterUtils
                                     .getInstance()
