@@ -34,6 +34,7 @@ public class BaseBean {
             for (Field field : secondField) {
                 //获取对应字段的值，将字段和值存放在map中
                 field.setAccessible(true);
+                if (field.getDeclaringClass() == BaseBean.class && "params".equals(field.getName())) continue;
                 if (field.get(this) == null) continue;
                 ParamsName paramsName = field.getAnnotation(ParamsName.class);
                 String fieldName = paramsName == null ? field.getName() : paramsName.value();
