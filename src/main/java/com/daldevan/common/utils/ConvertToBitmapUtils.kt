@@ -20,17 +20,18 @@ class ConvertToBitmapUtils {
             // This is a blocking network read, so it must run off the main thread on Android.
             var bitmap: Bitmap? = null
             var urlObject: URL? = null
+            var conn: HttpURLConnection? = null
             try {
                 urlObject = URL(url)
             } catch (e: MalformedURLException) {
                 e.printStackTrace()
+                return null
             }
 
-            // A malformed URL leaves urlObject null, and the !! then throws a NullPointerException
-            // that the IOException catch does not handle.
+            // A malformed URL has already returned null above, so urlObject is set here.
             try {
                 //获取URL对应的连接实例
-                val conn = urlObject!!.openConnection() as HttpURLConnection
+                conn = urlObject!!.openConnection() as HttpURLConnection
 
                 //允许从该连接读取输入流
                 conn.doInput = true
@@ -39,10 +40,11 @@ class ConvertToBitmapUtils {
                 //获取连接的输入流
                 val `is` = conn.inputStream
                 //将输入流的数据转换为位图
-                bitmap = BitmapFactory.decodeStream(`is`)
-                `is`.close()
+                bitmap = `is`.use { BitmapFactory.decodeStream(it) }
             } catch (e: IOException) {
                 e.printStackTrace()
+            } finally {
+                conn?.disconnect()
             }
 
             // Null when the fetch failed or the stream could not be decoded.
