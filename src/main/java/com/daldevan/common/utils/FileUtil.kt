@@ -43,7 +43,7 @@ object FileUtil {
                 return if (f.exists()) {
                     val fis: InputStream
                     fis = FileInputStream(f)
-                    fis.available().toLong()
+                    fis.use { it.available().toLong() }
                 } else {
                     0
                 }
@@ -69,11 +69,17 @@ object FileUtil {
         try {
             if (context != null && fileName != null) {
                 val inCache = context.openFileInput(fileName)
-                val fis = ObjectInputStream(inCache)
-                @Suppress("UNCHECKED_CAST")
-                result = fis.readObject() as? T
-                inCache.close()
-                fis.close()
+                try {
+                    val fis = ObjectInputStream(inCache)
+                    try {
+                        @Suppress("UNCHECKED_CAST")
+                        result = fis.readObject() as? T
+                    } finally {
+                        fis.close()
+                    }
+                } finally {
+                    inCache.close()
+                }
             }
         } catch (e: StreamCorruptedException) {
             e.printStackTrace()
