@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken
 
 @Suppress("RemoveRedundantQualifierName")
 object String2Util {
-    fun <T> jsonToList(jsonList:String):List<T> {
+    inline fun <reified T> jsonToList(jsonList:String):List<T> {
         val gson = Gson();
         return gson.fromJson<Any>(jsonList, object : TypeToken<ArrayList<T>>() {}.type) as List<T>;
     }
