@@ -48,7 +48,7 @@ public class StringUtil {
         try {
             Double followerNum = Double.parseDouble(followers);
             if (followerNum > 10000) {
-                int length = followers.length();
+                int length = String.valueOf(followerNum.longValue()).length();
                 int celling = (int) (followerNum / Math.pow(10, length - 1));//获取最高位
                 int multi = (int) Math.pow(10, length - 5);
                 return (celling * multi) + "w+";
