@@ -37,11 +37,11 @@ class GlideUtils {
 
 
         private fun isDestroy(context: Context?): Boolean {
-            // A null context counts as destroyed; an Activity only when it is both finishing and
+            // A null context counts as destroyed; an Activity when it is finishing or
             // destroyed; any other context never.
             context?: return true
             return if (context is Activity) {
-                context.isFinishing && context.isDestroyed
+                context.isFinishing || context.isDestroyed
             }else{
                 false
             }
