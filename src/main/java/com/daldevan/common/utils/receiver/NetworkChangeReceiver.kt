@@ -26,12 +26,14 @@ class NetworkChangeReceiver : BroadcastReceiver() {
             }
             return
         }
-        // Only WIFI and MOBILE set new text. For any other type, typeName keeps the previous
-        // broadcast's text, but the callback still gets true.
+        // WIFI and MOBILE set fixed text. For any other type, typeName is the platform's type
+        // name, and the callback still gets true.
         if (networkInfo.type == ConnectivityManager.TYPE_WIFI) {
             typeName = "当前正在使用WIFI"
         } else if (networkInfo.type == ConnectivityManager.TYPE_MOBILE) {
             typeName = "当前正在使用数据"
+        } else {
+            typeName = networkInfo.typeName
         }
         if (null != callBackNetWork) {
             callBackNetWork!!.callBack(true, typeName) //有网络
