@@ -7,8 +7,7 @@ import com.daldevan.android.lib.util.MockUtil
 import com.daldevan.common.utils.HttpUtils
 import com.daldevan.common.utils.OssModel
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 
 /**
@@ -19,16 +18,17 @@ class OSSAuthCredentialsProvider(private val mAuthServerUrl: String) :
     /**
      * Written from the IO coroutine and read from the caller's thread.
      */
+    @Volatile
     var authToken: OSSFederationToken? = null
 
     /**
-     * 异步请求新的token，返回当前已保存的token
+     * 请求新的token，等待请求完成后返回保存的token
      */
     @Throws(ClientException::class)
     override fun getFederationToken(): OSSFederationToken? { // 从App Server获取STS的AK, SK以及token.
-        // The request runs on the IO dispatcher and is not awaited. The return below gives
-        // whatever an earlier call stored, which is null on the first call.
-        GlobalScope.launch(Dispatchers.IO) {
+        // The request runs on the IO dispatcher and is awaited. The return below gives
+        // the token stored by this request.
+        runBlocking(Dispatchers.IO) {
             val responseJson = JSONObject()
 
             var result =
@@ -48,12 +48,7 @@ class OSSAuthCredentialsProvider(private val mAuthServerUrl: String) :
                     expiration
                 )
             } else {
-                authToken = OSSFederationToken(
-                    "1",
-                    "2",
-                    "3",
-                    "4"
-                )
+                throw ClientException("Failed to get STS token from auth server")
             }
         }
 

@@ -108,9 +108,9 @@ class OssManager {
             conf.socketTimeout = 15 * 1000 // socket超时，15秒
             conf.maxConcurrentRequest = 5 // 最大并发请求数，5个
             conf.maxErrorRetry = 2 // 失败后最大重试次数，2次
-            // The client is built only if a token can be obtained now. Otherwise mOSS stays null
-            // and getOSS tries init again on the next call.
-            if (credentialProvider.federationToken != null) {
+            // The client is built only if a token can be obtained now. Otherwise (also when the
+            // auth server fails) mOSS stays null and getOSS tries init again on the next call.
+            if (runCatching { credentialProvider.federationToken }.getOrNull() != null) {
                 mOSS = OSSClient(context, endpoint, credentialProvider, conf)
             }
         }
