@@ -141,13 +141,12 @@ class OssManager {
             return
         }
 
-        // This check runs on the caller's thread, before the chain moves to the io scheduler.
-        if (!NetworkUtils.isAvailableByPing()) {
-            onUploadListener.onFailure(0)
-            return
-        }
         val observable = Observable.just(context)
             .map {
+                // The ping blocks, so this check runs on the io thread before onStart.
+                if (!NetworkUtils.isAvailableByPing()) {
+                    throw IllegalStateException("network unavailable")
+                }
                 // The map runs on an io thread, so listener UI callbacks are posted back to Main.
                 GlobalScope.launch(Dispatchers.Main) {
                     onUploadListener.onStart()
@@ -215,7 +214,7 @@ class OssManager {
 
         observable.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe()
+            .subscribe({}, { onUploadListener.onFailure(position) })
 
     }
 
@@ -232,7 +231,7 @@ class OssManager {
         var fileName: String = ""
         val start = path.lastIndexOf("/")
         val end = path.lastIndexOf(".")
-        if (start != -1 && end != -1) {
+        if (start != -1 && end > start) {
             fileName = path.substring(start + 1, end)
             return fileName
         } else {
@@ -310,6 +309,7 @@ class OssManager {
 
         var endpoint: String = "oss-cn-shanghai.aliyuncs.com"
 
+        @Volatile
         private var mInstance: OssManager? = null
 
         // Callers also read OssManager.instance.
@@ -320,7 +320,9 @@ class OssManager {
         fun getInstance(): OssManager? {
             if (mInstance == null) {
                 synchronized(OssManager::class.java) {
-                    mInstance = OssManager()
+                    if (mInstance == null) {
+                        mInstance = OssManager()
+                    }
                 }
             }
             return mInstance
@@ -527,6 +529,7 @@ class OssManager {
                 }
                 progressDialog = null
             }
+            progressDialog = null
         }
 
         override fun onFailure(position: Int) {
@@ -540,6 +543,7 @@ class OssManager {
                 progressDialog = null
                 ToastUtils.show("视频上传失败")
             }
+            progressDialog = null
         }
 
         private fun isAlive(): Boolean {
