@@ -65,9 +65,9 @@ public class ProgressDialog extends BaseDialogFragment {
         if (mProgress.getMaxValue() <= 1) {
             mProgress.setMaxValue(maxValue);
         }
-        // Updates only when progress rises by more than 1. Steps of exactly 1 and any decrease are
-        // dropped, e.g. 5 after 4 is skipped.
-        if ((progress - mProgress.getProgress()) > 1) {
+        // Updates only when progress rises. A repeated value or any decrease is
+        // dropped, e.g. 4 after 5 is skipped.
+        if ((progress - mProgress.getProgress()) >= 1) {
             // Callers may be off the UI thread, so the view update is posted to it.
             ThreadUtils.runOnUiThread(() -> mProgress.setProgress(progress, true));
         }
