@@ -60,11 +60,10 @@ class OneLoginUtils(
     private lateinit var backHandler: Handler
 
     /**
-     * Each instance starts its own HandlerThread, and verify's blocking network call runs on it.
+     * All instances share one HandlerThread, and verify's blocking network call runs on it.
      */
     init {
-        val handlerThread = HandlerThread("oneLogin") //创建一个HandlerThread并启动它
-        handlerThread.start()
+        val handlerThread = sharedHandlerThread //共享的HandlerThread，首次使用时启动
         backHandler = Handler(handlerThread.looper) //使用HandlerThread的looper对象创建Handler
     }
 
@@ -462,6 +461,10 @@ class OneLoginUtils(
     }
 
     companion object {
+        private val sharedHandlerThread: HandlerThread by lazy {
+            HandlerThread("oneLogin").apply { start() }
+        }
+
         //如果使用代码注册为一键登录提供取号的能力，需要在App启动时添加如下初始化代码。
         //注意设置为开发者自己业务的超时时间（以毫秒为单位）
         @JvmStatic
