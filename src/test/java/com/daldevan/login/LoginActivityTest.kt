@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.telephony.TelephonyManager
+import android.text.InputType
 import android.view.View
 import android.widget.TextView
 import android.os.Looper
@@ -137,6 +138,13 @@ class LoginActivityTest {
 
         waitUntil("login") { screen.isFinishing }
         assertEquals("U1003", backend.userIdOfToken(UserInfoUtil.getInstance().getNowToken()))
+    }
+
+    @Test
+    fun passwordModeTakesATextPassword() {
+        val screen = open()
+        screen.binding.tvChangeLogin.performClick()
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD, screen.binding.etLoginPassword.inputType)
     }
 
     @Test

@@ -93,7 +93,7 @@ class LoginActivity : BaseAppBVMActivity<LoginActivityLoginBinding, LoginViewMod
                 binding.tvGetVerificationCode.visibility = View.GONE
                 binding.tvChangeLogin.text = "验证码登录"
                 binding.etLoginPassword.hint = getString(R.string.login_pass_word)
-                binding.etLoginPassword.inputType = InputType.TYPE_NUMBER_VARIATION_PASSWORD or InputType.TYPE_TEXT_VARIATION_PASSWORD
+                binding.etLoginPassword.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 binding.etLoginPassword.transformationMethod = PasswordTransformationMethod.getInstance()
             }
         }
