@@ -77,8 +77,8 @@ class MyFlutterBoostActivity : FlutterBoostActivity(), IFlutterActivity {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only OK results are handled per request code; a cancel posts CANCEL to the media
-        // LiveData whatever the request was.
+        // OK and cancel results are both handled per request code, so each request's LiveData
+        // gets an answer.
         if (Activity.RESULT_OK == resultCode) {
             if(requestCode == FLUTTER_CHOOSE_IMAGE){
                 val selectedPhotos: ArrayList<Photo>? =
@@ -126,7 +126,17 @@ class MyFlutterBoostActivity : FlutterBoostActivity(), IFlutterActivity {
             // Other request codes, such as the upload picker's, are forwarded only on OK.
             imgUploadUtil?.onActivityResult(requestCode, resultCode, data)
         }else if (resultCode == Activity.RESULT_CANCELED){
-            selectMediaResultLiveData.postValue(Photos(PhotoOptions.CANCEL, null))
+            if (requestCode == FLUTTER_CHOOSE_IMAGE || requestCode == FLUTTER_CROP_IMAGE) {
+                selectMediaResultLiveData.postValue(Photos(PhotoOptions.CANCEL, null))
+            } else if (requestCode == FLUTTER_GET_SMS) {
+                getSmsResultLiveData.postValue(false)
+            } else if (requestCode == FLUTTER_GET_COUPON_LIST) {
+                getCouponListLiveData.postValue("null")
+            } else if (imgUploadUtil != null && (requestCode == ImgUploadUtil.CHOOSE_AVATAR || requestCode == ImgUploadUtil.CHOOSE_VIDEO || requestCode == ImgUploadUtil.INTENT_CROP_IMAGE)) {
+                imgUploadUtil = null
+                selectUploadMediaLiveData.value = "-1"
+                selectUploadMediaLiveData.value = null
+            }
         }
     }
 

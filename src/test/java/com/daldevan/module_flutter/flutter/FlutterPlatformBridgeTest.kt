@@ -183,6 +183,14 @@ class FlutterPlatformBridgeTest {
     }
 
     @Test
+    fun getMediaUploadAnswersAnErrorWhenThePickIsCancelled() {
+        val page = flutterPage()
+        val answer = call("getMediaUpload", mapOf("mediaType" to "image", "dirName" to "flutter", "isCrop" to false))
+        shadowOf(page).receiveResult(shadowOf(page).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        assertEquals("-1", answer.error)
+    }
+
+    @Test
     fun onBackClosesTheTopPage() {
         val page = flutterPage()
         call("onBack")
