@@ -90,6 +90,9 @@ public class SmsActivity extends BaseAppBVMActivity<WebActivitySmsBinding, SmsVi
 
 
         if (needSmsVerificationPop()) {
+            String nowToken = UserInfoUtil.Companion.getInstance().getNowToken();
+            Uri parse = Uri.parse(getUrl());
+            AgentWebConfig.syncCookie(parse.toString(), LOGIN_TOKEN + nowToken);
             mBridgeWebView = new BridgeWebView(this);
             mAgentWeb = AgentWeb.with(this)
                     .setAgentWebParent(getBinding().parent, new LinearLayout.LayoutParams(-1, -1))
@@ -105,9 +108,6 @@ public class SmsActivity extends BaseAppBVMActivity<WebActivitySmsBinding, SmsVi
             mAgentWeb.getWebCreator().getWebView().setBackgroundColor(Color.argb(0, 0, 0, 0));
             ((View) mAgentWeb.getWebCreator().getWebView().getParent()).setBackgroundColor(Color.argb(0, 0, 0, 0));
 
-            String nowToken = UserInfoUtil.Companion.getInstance().getNowToken();
-            Uri parse = Uri.parse(getUrl());
-            AgentWebConfig.syncCookie(parse.getEncodedSchemeSpecificPart(), LOGIN_TOKEN + nowToken);
             initBridge();
         } else {
             getViewModel().getSmsCode(false, phone, type, null);

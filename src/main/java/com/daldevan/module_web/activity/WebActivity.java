@@ -258,6 +258,9 @@ public class WebActivity extends BaseAppBindingActivity<WebActivityWebBinding> i
             finish();
             return;
         }
+        //添加登录token到webview的cookie中
+        String token = UserInfoUtil.Companion.getInstance().getNowToken();
+        AgentWebConfig.syncCookie(getUrl(), LOGIN_TOKEN + token);
         mBridgeWebView = new BridgeWebView(this);
         //实人认证h5所需的WebView设置
         WBH5FaceVerifySDK.getInstance().setWebViewSettings(mBridgeWebView, getContext());
@@ -298,15 +301,12 @@ public class WebActivity extends BaseAppBindingActivity<WebActivityWebBinding> i
                 .ready()
                 .go(getUrl());
 
-        //添加登录token到webview的cookie中
-        String token = UserInfoUtil.Companion.getInstance().getNowToken();
-        AgentWebConfig.syncCookie(Uri.parse(getUrl()).getEncodedSchemeSpecificPart(), LOGIN_TOKEN + token);
         initBridge();
         AndroidBug5497Workaround.assistActivity(this);
         LiveBus.get("refresh", RefreshType.class).observe(this, refreshType -> {
             if (refreshType.getType().equals("loginRefresh")) {
                 String newToken = UserInfoUtil.Companion.getInstance().getNowToken();
-                AgentWebConfig.syncCookie(Uri.parse(getUrl()).getEncodedSchemeSpecificPart(), LOGIN_TOKEN + newToken);
+                AgentWebConfig.syncCookie(getUrl(), LOGIN_TOKEN + newToken);
                 if (mAgentWeb != null) {
                     mAgentWeb.getWebCreator().getWebView().reload();
                 }
