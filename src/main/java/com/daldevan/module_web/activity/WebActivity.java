@@ -177,7 +177,7 @@ public class WebActivity extends BaseAppBindingActivity<WebActivityWebBinding> i
                 //特殊协议拦截处理
                 if (SchemeUtil.isNeedIntercept(url)) {
                     SchemeUtil.toNative(WebActivity.this, Uri.parse(url));
-                    return false;
+                    return true;
                 }
                 return mBridgeWebViewClient.shouldOverrideUrlLoading(view, url);
             }
@@ -347,11 +347,11 @@ public class WebActivity extends BaseAppBindingActivity<WebActivityWebBinding> i
             });
             if ("image".equals(cropImgBean.getMediaType())) {
                 EasyPhotos.createAlbum(WebActivity.this, true, cropImgBean.isCrop(), GlideEngine.getInstance())
-                        .setFileProviderAuthority("$packageName.FileProvider")
+                        .setFileProviderAuthority(WebActivity.this.getPackageName() + ".FileProvider")
                         .start(ImgUploadUtil.Companion.getCHOOSE_AVATAR());
             } else {
                 EasyPhotos.createAlbum(WebActivity.this, true, false, GlideEngine.getInstance())
-                        .setFileProviderAuthority("$packageName.FileProvider")
+                        .setFileProviderAuthority(WebActivity.this.getPackageName() + ".FileProvider")
                         .setCount(1)
                         .filter("video")
                         .start(ImgUploadUtil.Companion.getCHOOSE_VIDEO());
@@ -532,6 +532,9 @@ public class WebActivity extends BaseAppBindingActivity<WebActivityWebBinding> i
                     json = json.replace("\"params\":\"\"", "\"params\":null");
                 }
                 H5NativeBean navite = MockUtil.getModel(json, H5NativeBean.class);
+                if (navite == null) {
+                    return false;
+                }
                 SchemeUtil.toNativeIntent(getContext(), navite.getPageType(), navite.getParams());
                 return SchemeUtil.getPath(navite.getPageType()) != null;
             }
@@ -542,6 +545,9 @@ public class WebActivity extends BaseAppBindingActivity<WebActivityWebBinding> i
         public void native_refresh(String json) {
             if (!TextUtils.isEmpty(json)) {
                 H5BridgeBean bridge = MockUtil.getModel(json, H5BridgeBean.class);
+                if (bridge == null) {
+                    return;
+                }
                 if ("trial_member".equals(bridge.getType())) {
                     LiveBus.get("close_flutter").post("");
                 } else if ("user".equals(bridge.getType())) {
@@ -586,9 +592,14 @@ public class WebActivity extends BaseAppBindingActivity<WebActivityWebBinding> i
         public void native_alert(String json) {
             LogUtils.d("h5json:", json);
             H5AlertModel h5AlertModel = GsonUtils.fromJson(json, H5AlertModel.class);
+            if (h5AlertModel == null) {
+                return;
+            }
             String type = h5AlertModel.getType();
             if ("realname_auth".equals(type)) {
-                ShareUtil.showOrderAlert(type, h5AlertModel.getData().getType(), h5AlertModel.getData().getDesc());
+                if (h5AlertModel.getData() != null) {
+                    ShareUtil.showOrderAlert(type, h5AlertModel.getData().getType(), h5AlertModel.getData().getDesc());
+                }
             } else if (h5AlertModel.getExtra() != null) {
                 Extra extra = h5AlertModel.getExtra();
                 ShareUtil.showCardAlert(extra.getIdentity(), type, extra.getMessage(), extra.getCertificationType());
