@@ -41,10 +41,10 @@ class PhotoSelectActivityTest {
         val cropped = shadowOf(crop).resultIntent
         shadowOf(screen).receiveResult(cropRequest.intent, shadowOf(crop).resultCode, cropped)
 
-        // width 4 : height 3 makes the crop screen-wide and 4/3 of that high, as the screen computes it
+        // width 4 : height 3 makes the crop screen-wide and 3/4 of that high
         val width = screen.resources.displayMetrics.widthPixels
         val file = BitmapFactory.decodeFile(cropped.getStringExtra("path"))
-        assertEquals(listOf(width, (width * 4.0 / 3).toInt()), listOf(file.width, file.height))
+        assertEquals(listOf(width, (width * 3.0 / 4).toInt()), listOf(file.width, file.height))
         val shown = (screen.binding.cropImg.drawable as BitmapDrawable).bitmap
         assertEquals(file.height, shown.height)
         assertEquals(0, screen.binding.rcv.adapter!!.itemCount)

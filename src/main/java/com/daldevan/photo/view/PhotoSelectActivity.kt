@@ -49,9 +49,9 @@ class PhotoSelectActivity : BaseAppBindingActivity<PhotoSelectActivityBinding>()
                             // Zero in either field is rejected, so the division below never
                             // divides by zero.
                             if (heiht != 0.0 && width != 0.0) {
-                                // Width 4 and height 3 give 1.333. On a 1080 px screen that makes
-                                // a 1080*1440 crop.
-                                width_heght = width / heiht
+                                // Width 4 and height 3 give 0.75. On a 1080 px screen that makes
+                                // a 1080*810 crop.
+                                width_heght = heiht / width
                                 EasyPhotos.createAlbum(this@PhotoSelectActivity, true, false,
                                     GlideEngine.getInstance())
                                 .start(102)
