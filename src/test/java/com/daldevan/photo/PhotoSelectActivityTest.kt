@@ -1,14 +1,18 @@
 package com.daldevan.photo
 
 import android.app.Activity
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.net.Uri
 import android.graphics.drawable.BitmapDrawable
 import com.daldevan.common.router.RouterUtils
 import com.daldevan.module_web.Web
 import com.daldevan.photo.view.PhotoSelectActivity
 import com.daldevan.photo.view.crop.CropImageActivity
+import com.daldevan.photo.view.crop.CropOptions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class PhotoSelectActivityTest {
@@ -48,6 +53,24 @@ class PhotoSelectActivityTest {
         val shown = (screen.binding.cropImg.drawable as BitmapDrawable).bitmap
         assertEquals(file.height, shown.height)
         assertEquals(0, screen.binding.rcv.adapter!!.itemCount)
+    }
+
+    @Test
+    fun cropOfAMissingPhotoOrToAnUnwritableFileIsCancelled() {
+        val screen = Robolectric.buildActivity(PhotoSelectActivity::class.java).setup().get()
+        fun crop(source: File, destination: File): CropImageActivity {
+            val options = CropOptions.Factory.create(Uri.fromFile(source), Uri.fromFile(destination), 40, 30, Bitmap.CompressFormat.JPEG)
+            CropImageActivity.showForResult(screen, options, 1)
+            return Robolectric.buildActivity(CropImageActivity::class.java, shadowOf(screen).nextStartedActivityForResult.intent).setup().get()
+        }
+        val gone = crop(File(screen.cacheDir, "gone.png"), File(screen.cacheDir, "out.jpg"))
+        assertTrue(gone.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(gone).resultCode)
+
+        val unwritable = crop(Album.putImage("c.png", 40, 30), File(screen.cacheDir, "no-dir/out.jpg"))
+        unwritable.binding.tvConfirm.performClick()
+        Album.idleUntil { unwritable.isFinishing }
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(unwritable).resultCode)
     }
 
     @Test

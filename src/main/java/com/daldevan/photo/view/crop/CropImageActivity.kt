@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 
 /**
  * Crop screen: shows the source image under a frame of the options' width:height ratio (CropPhotoView),
@@ -33,7 +34,7 @@ class CropImageActivity : BaseAppBindingActivity<PhotoActivityCropImageBinding>(
 
     override fun initialize(savedInstanceState: Bundle?) {
         options = intent.getSerializableExtra(EXTRA_OPTIONS) as CropOptions
-        val bitmap = contentResolver.openInputStream(Uri.parse(options.source))?.use { BitmapFactory.decodeStream(it) }
+        val bitmap = runCatching { contentResolver.openInputStream(Uri.parse(options.source))?.use { BitmapFactory.decodeStream(it) } }.getOrNull()
         if (bitmap == null) {
             finish()
             return
@@ -49,9 +50,15 @@ class CropImageActivity : BaseAppBindingActivity<PhotoActivityCropImageBinding>(
         binding.flMask.visibility = View.VISIBLE
         GlobalScope.launch(Dispatchers.IO) {
             val file = File(Uri.parse(options.destination).path!!)
-            FileOutputStream(file).use { output.compress(options.format, 90, it) }
+            val written = try {
+                FileOutputStream(file).use { output.compress(options.format, 90, it) }
+                true
+            } catch (e: IOException) {
+                false
+            }
             withContext(Dispatchers.Main) {
-                setResult(Activity.RESULT_OK, Intent().putExtra("path", file.absolutePath))
+                if (written) setResult(Activity.RESULT_OK, Intent().putExtra("path", file.absolutePath))
+                else setResult(Activity.RESULT_CANCELED)
                 finish()
             }
         }
