@@ -84,10 +84,15 @@ public class VideoAdapter extends PagerAdapter {
         PreloadManager.getInstance(context)
                 .addPreloadTask(detailInfo.getRealUrl(), position);
 
+        // Records which page this holder currently shows.
+        viewHolder.mPosition = position;
         //每个视频都有自己的默认封面
         GlideUtils.Companion.loadImgToBitmapNormal(context, detailInfo.getRealMainImg(), new GlideUtils.Companion.BitmapCallBack() {
             @Override
             public void call(Bitmap bitmap) {
+                if (viewHolder.mPosition != position) {
+                    return;
+                }
                 // A null bitmap hides the thumbnail instead of leaving an older image in a reused
                 // view.
                 if (bitmap == null) {
@@ -100,8 +105,6 @@ public class VideoAdapter extends PagerAdapter {
         });
         GlideUtils.Companion.loadCircleImage(context, detailInfo.getCreateIcon(), viewHolder.mIvLogo, 3, 100, 100);
 
-        // Records which page this holder currently shows.
-        viewHolder.mPosition = position;
         SetTextUtil.setText(viewHolder.mTvName, detailInfo.getCreateName());
         // getIdentity must not be null here, since equals is called on it.
         if (detailInfo.getIdentity().equals("USER_LABEL_IDENT_RED_ORG")) {
