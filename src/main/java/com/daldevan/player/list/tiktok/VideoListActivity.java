@@ -162,6 +162,7 @@ public class VideoListActivity extends BaseAppBVMActivity<ActivityTiktok2Binding
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
                 if (position == mCurItem) {
+                    mIsReverseScroll = false;
                     return;
                 }
                 // Direction is measured against the page recorded when dragging began, and is
@@ -211,7 +212,9 @@ public class VideoListActivity extends BaseAppBVMActivity<ActivityTiktok2Binding
                         mPreloadManager.pausePreload(mCurPos, mIsReverseScroll);
                         // Reports using the fields startPlay last set, which still describe the
                         // video being left.
-                        userBehaviorStatisticsRequest();
+                        if (getBinding().viewPager.getCurrentItem() != mCurItem) {
+                            userBehaviorStatisticsRequest();
+                        }
                         break;
                 }
             }
