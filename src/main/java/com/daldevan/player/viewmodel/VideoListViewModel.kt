@@ -68,13 +68,16 @@ class VideoListViewModel : BaseAppViewModel() {
                     // Must run before getRealUrlList, which replaces videoUrl; originalUrl keeps
                     // the unsigned address.
                     setOriginalVideoUrl(it.records)
-                    //签名后的地址放在realUrl和videoUrl上
-                    getRealUrlList(it.records)
-                    // Replaces the previous list rather than appending to it. The cast assumes
-                    // records is already mutable.
-                    newVideoList = it.records as MutableList<RecommendSearchResult>
+                    val records = it.records
+                    launchOnUI {
+                        //签名后的地址放在realUrl和videoUrl上
+                        launchOnIO { getRealUrlList(records) }.join()
+                        // Replaces the previous list rather than appending to it. The cast assumes
+                        // records is already mutable.
+                        newVideoList = records as MutableList<RecommendSearchResult>
 
-                    getListSuccess.value=true
+                        getListSuccess.value=true
+                    }
                 }
             }.doFailure { code, msg ->
                 _loadingEvent.postValue(false)
