@@ -32,9 +32,10 @@ public class ShareUtil {
      */
     private static boolean needShare;
     /**
-     * Created once from the first context passed in, then reused by every later call.
+     * Created from the context passed in, and recreated when a call passes a different context.
      */
     public static Dialog mWeiboDialog;
+    private static Context mDialogContext;
 
     /**
      * A null context counts as destroyed. Contexts that are not Activities are always treated as
@@ -44,15 +45,16 @@ public class ShareUtil {
         if (context == null) return true;
         if (context instanceof Activity) {
             Activity activity = ((Activity)context);
-            return activity.isFinishing() && activity.isDestroyed() ;
+            return activity.isFinishing() || activity.isDestroyed() ;
         }
         return false;
     }
 
     private static void showLoadingUI(Context context,Boolean isShow) {
         if (isShow) {
-            if (mWeiboDialog == null){
+            if (mWeiboDialog == null || mDialogContext != context){
                 mWeiboDialog = WeiboDialogUtils.createLoadingDialog(context, "加载中...");
+                mDialogContext = context;
             }
             if(!isDestroy(context) && !mWeiboDialog.isShowing()){
                 // Showing the dialog can throw if its window is gone. That is ignored so the share
