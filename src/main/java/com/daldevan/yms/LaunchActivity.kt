@@ -28,6 +28,7 @@ import com.daldevan.yms.api.AppInterface
 import com.daldevan.yms.databinding.ActivityLaunchBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class LaunchActivity : BaseAppBindingActivity<ActivityLaunchBinding>() {
@@ -43,6 +44,8 @@ class LaunchActivity : BaseAppBindingActivity<ActivityLaunchBinding>() {
     private var agreementDialog: AgreementDialog? = null
 
     private var adCountDownTimer: AdCountDownTimer? = null
+
+    private var adJob: Job? = null
 
     private var scale = 1.8f
 
@@ -113,7 +116,7 @@ class LaunchActivity : BaseAppBindingActivity<ActivityLaunchBinding>() {
         } else {
             "AD_OPEN_SCREEN_750_1450"
         }
-        GlobalScope.launch(Dispatchers.Main) {
+        adJob = GlobalScope.launch(Dispatchers.Main) {
             val res = ApiClient.instance.requestSafely(AppInterface::class.java) {
                 this.getAdList(PostDto<String>(searchCode = searchCode))
             }
@@ -180,6 +183,9 @@ class LaunchActivity : BaseAppBindingActivity<ActivityLaunchBinding>() {
         if (StringUtil.isEmpty(nativeLaunchAd)) {
             moveToMain()
         } else {
+            binding.tvLastTime.singleClick {
+                moveToMain()
+            }
             binding.tvLastTime.visibility = View.VISIBLE
         }
     }
@@ -252,6 +258,7 @@ class LaunchActivity : BaseAppBindingActivity<ActivityLaunchBinding>() {
         super.onDestroy()
         if (agreementDialog != null) agreementDialog?.dismiss()
         if (adCountDownTimer != null) adCountDownTimer!!.cancel()
+        adJob?.cancel()
     }
 
     override fun getLayoutId(): Int {
