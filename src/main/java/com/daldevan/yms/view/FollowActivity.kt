@@ -47,6 +47,7 @@ class FollowActivity : BaseAppBVMActivity<ActivityFollowBinding, FollowViewModel
 
     private lateinit var taskAdapter : TaskAdapter
     private val taskList: ArrayList<TaskBean> = ArrayList()
+    private var collectObserved = false
 
     override fun getLayoutId(): Int {
         return R.layout.activity_follow
@@ -261,6 +262,8 @@ class FollowActivity : BaseAppBVMActivity<ActivityFollowBinding, FollowViewModel
     fun collect(item: TaskBean) {
         viewModel!!.postCollect(item.id, "9")
         // Refreshes only when the completion value is true; a null value would throw here.
+        if (collectObserved) return
+        collectObserved = true
         viewModel!!.isCompleted().observe(this, Observer {b->
             if (b!!) {
                 onDataRefresh()
