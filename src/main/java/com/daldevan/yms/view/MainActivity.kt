@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.ScreenUtils
 import com.idlefish.flutterboost.FlutterBoost
+import com.idlefish.flutterboost.ListenerRemover
 import com.tencent.android.tpush.XGIOperateCallback
 import com.tencent.android.tpush.XGPushManager
 import com.daldevan.android.lib.util.ListUtil
@@ -130,9 +131,10 @@ class MainActivity : BaseAppBVMActivity<ActivityMainBinding, MainViewModel>() {
     }
 
     private var index = 0
+    private var notificationRemover: ListenerRemover? = null
     private fun addTab() {
         textViews = arrayOf(binding.tvImg1, binding.tvImg2, binding.tvImg3, binding.tvImg4, binding.tvImgMine)
-        // index is 0 on creation, so the first tab starts highlighted.
+        // index is 0 on creation, or the saved index after a restore, and that tab starts highlighted.
         textViews[index].isSelected = true
     }
 
@@ -330,6 +332,7 @@ class MainActivity : BaseAppBVMActivity<ActivityMainBinding, MainViewModel>() {
             savedInstanceState.remove("Android:support:fragments")
         }
         initFragments(savedInstanceState)
+        index = savedInstanceState?.getString("index")?.toIntOrNull() ?: index
         addTab()
 
         // 注册信鸽
@@ -424,7 +427,7 @@ class MainActivity : BaseAppBVMActivity<ActivityMainBinding, MainViewModel>() {
         }
         // Flutter pages send "notification" events. "refreshUserInfo" reloads the user, and
         // "resetPassword" opens login with backMain set.
-        FlutterBoost.instance().addEventListener("notification") { name, arguments ->
+        notificationRemover = FlutterBoost.instance().addEventListener("notification") { name, arguments ->
             if (arguments["type"] == "refreshUserInfo") {
                 viewModel.getUserInfo()
             } else if (arguments["type"] == "resetPassword") {
@@ -522,6 +525,8 @@ class MainActivity : BaseAppBVMActivity<ActivityMainBinding, MainViewModel>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        notificationRemover?.remove()
+        notificationRemover = null
         ContextUtil.instance.isMainActivityActive = false
     }
 
