@@ -123,7 +123,11 @@ class ScanActivity :
         // 从相册选择的图片
         if (requestCode == 4371) {
             val uri: Uri? = data?.data
-            val bitmap = MediaStore.Images.Media.getBitmap(this.contentResolver, uri)
+            val bitmap = try {
+                MediaStore.Images.Media.getBitmap(this.contentResolver, uri)
+            } catch (e: Exception) {
+                return
+            }
             val options = HmsScanAnalyzerOptions.Creator().setHmsScanTypes(
                 HmsScan.QRCODE_SCAN_TYPE,
                 HmsScan.DATAMATRIX_SCAN_TYPE

@@ -34,7 +34,7 @@ class ScanActivityTest {
     private val app = RuntimeEnvironment.getApplication()
 
     /** Picks the picture from the album on the scan screen; returns the screen and what it opened next, if anything. */
-    private fun scanPicture(picture: Bitmap, opens: Boolean = true): Pair<ScanActivity, Intent?> {
+    private fun scanPicture(picture: Bitmap?, opens: Boolean = true): Pair<ScanActivity, Intent?> {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val activity = Robolectric.buildActivity(ScanActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.iv_choose_album)!!.performClick()
@@ -43,7 +43,8 @@ class ScanActivityTest {
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
         shadowOf(app).clearNextStartedActivities()
         val file = File(app.cacheDir, "album.png")
-        file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        file.delete()
+        if (picture != null) file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         // routes pass ARouter's interceptors on a worker thread before the page starts
         var next: Intent? = null
@@ -69,6 +70,13 @@ class ScanActivityTest {
         assertEquals(ScanLoginActivity::class.java.name, login.component!!.className)
         assertEquals("QR12ab", login.getStringExtra("state"))
         assertEquals("https://pc.example/home", login.getStringExtra("redirectUri"))
+    }
+
+    @Test
+    fun unreadablePictureKeepsTheScanner() {
+        val (scanner, next) = scanPicture(null, opens = false)
+        assertNull(next)
+        assertFalse(scanner.isFinishing)
     }
 
     @Test
