@@ -34,7 +34,7 @@ class SchemeActivity : Activity() {
                 if (!StringUtil.isEmpty(pageType)) {
                     try {
                         val index: Int = result.indexOf("segue=")
-                        val jsonStr = result.substring(index + "segue=".length)
+                        val jsonStr = if (index < 0) "{}" else result.substring(index + "segue=".length)
                         if (isActive) {
                             SchemeUtil.toNativeIntent(this, pageType, jsonStr)
                         } else {

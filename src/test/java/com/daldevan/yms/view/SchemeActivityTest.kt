@@ -34,4 +34,12 @@ class SchemeActivityTest {
         Robolectric.buildActivity(MainActivity::class.java, nextStarted(MainActivity::class.java)).setup()
         assertEquals(page, nextStarted(WebActivity::class.java).getStringExtra("url"))
     }
+
+    @Test
+    fun tabLinkWithoutSegueOpensItsTab() {
+        DraftUtils.setAgreeAgreement()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        Robolectric.buildActivity(SchemeActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("yms://page?pageType=KNOWLEDGE"))).setup()
+        assertEquals("2", nextStarted(MainActivity::class.java).getStringExtra("index"))
+    }
 }
