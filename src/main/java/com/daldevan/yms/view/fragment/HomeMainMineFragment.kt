@@ -14,6 +14,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.blankj.utilcode.util.AppUtils
 import com.idlefish.flutterboost.FlutterBoost
 import com.idlefish.flutterboost.FlutterBoostRouteOptions
+import com.idlefish.flutterboost.ListenerRemover
 import com.permissionx.guolindev.PermissionX
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.daldevan.android.lib.util.DateUtil
@@ -96,6 +97,7 @@ class HomeMainMineFragment : BaseAppBVMFragment<FragmentHomeMineBinding, MainMin
     private var enterpriseEdition = ""
 
     private var mRecommendWindow: CustomPopWindow? = null
+    private var notificationListenerRemover: ListenerRemover? = null
     override fun initialize(savedInstanceState: Bundle?) {
         tagsItemAdapter = TagsItemAdapter(appContext)
         tagsItemAdapter!!.items = tagsItemList
@@ -271,7 +273,8 @@ class HomeMainMineFragment : BaseAppBVMFragment<FragmentHomeMineBinding, MainMin
         binding.clLogout.singleClick { showOut() }
         // Events from the Flutter side arrive under "notification" and are told apart by
         // map["type"]; unknown types are ignored.
-        FlutterBoost.instance().addEventListener("notification") { _, map ->
+        notificationListenerRemover?.remove()
+        notificationListenerRemover = FlutterBoost.instance().addEventListener("notification") { _, map ->
             if (map["type"] == "logOffUserSuccess") {
                 UserInfoUtil.getInstance().clearAll()
             } else if (map["type"] == "refreshUserInfo") {
@@ -433,6 +436,8 @@ class HomeMainMineFragment : BaseAppBVMFragment<FragmentHomeMineBinding, MainMin
         }
 
         observeNullable(viewModel.qrCodeGroupPopList, this) {
+            qrCodeGroupPopList.clear()
+            it?.let { list -> qrCodeGroupPopList.addAll(list) }
             homeMineQrGroupPopAdapter!!.refreshItems(1, 1, it)
         }
 
@@ -569,9 +574,11 @@ class HomeMainMineFragment : BaseAppBVMFragment<FragmentHomeMineBinding, MainMin
      */
     private fun showRightsPopup(sendRecordId: String) {
         showLoadingUI(true)
+        viewModel.rightsBean.removeObservers(this)
+        val staleBean = viewModel.rightsBean.value
         viewModel.getRightsManually(sendRecordId)
         viewModel.rightsBean.observe(this) {
-            if (it != null) {
+            if (it != null && it !== staleBean) {
                 RouterUtils.getInstance().builds("/basics/rightsPop")
                     .withString("skuName", it.equityPackageName)
                     .withString(
@@ -748,13 +755,14 @@ class HomeMainMineFragment : BaseAppBVMFragment<FragmentHomeMineBinding, MainMin
     private fun showPickerView() {
         val list: MutableList<String> = mutableListOf()
         // Entries with a null identityName are left out of the picker.
-        viewModel.equityPackageList.value?.forEach {
+        val equityList = viewModel.equityPackageList.value?.filter { it.identityName != null }.orEmpty()
+        equityList.forEach {
             list.add(it.identityName ?: return@forEach)
         }
         val pvOptions = OptionsPickerBuilder(
             context
         ) { options1, _, _, _ ->
-            val bean = viewModel.equityPackageList.value!![options1]
+            val bean = equityList[options1]
             // currentEquity is changed locally before the switch request is posted, so the card
             // reflects the chosen identity on the next user-info bind.
             viewModel.currentEquity = bean
@@ -804,6 +812,12 @@ class HomeMainMineFragment : BaseAppBVMFragment<FragmentHomeMineBinding, MainMin
         super.onResume()
         viewModel.getUserInfo()
         viewModel.getUnreadCount()
+    }
+
+    override fun onDestroyView() {
+        notificationListenerRemover?.remove()
+        notificationListenerRemover = null
+        super.onDestroyView()
     }
 
     override fun getPathName(): String {

@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
@@ -102,6 +103,21 @@ class MineTabTest {
     }
 
     @Test
+    fun thePickerSwitchesToTheNamedIdentityPickedPastOneWithoutAName() {
+        signIn("13800000002")
+        val user = BackendStandIn.shared().user("U1002")
+        for (p in listOf("""{"id":"IP1008","equityPackageName":"工厂","identity":"USER_LABEL_IDENT_FACTORY","grade":"1"}""",
+                """{"id":"IP1009","equityPackageName":"白金品牌商","identity":"USER_LABEL_IDENT_BRAND","identityName":"品牌商","grade":"3","expiryTime":"2099-01-01 00:00:00"}"""))
+            user.getAsJsonArray("identityPackage").add(JsonParser.parseString(p))
+        val b = start().binding
+        waitUntil("the switch") { b.tvCertificationSwitching.visibility == View.VISIBLE && allAnswered() }
+        b.tvCertificationSwitching.performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)   // 零售商, 品牌商: the nameless one is not offered
+        waitUntil("the switch") { user.get("identity").asString != "USER_LABEL_IDENT_RETAILER" }
+        assertEquals("USER_LABEL_IDENT_BRAND", user.get("identity").asString)
+    }
+
+    @Test
     fun receivingARightsPackageOpensTheRightsPop() {
         signIn("13800000001")
         val b = start().binding
@@ -112,6 +128,23 @@ class MineTabTest {
         assertEquals("联系方式查看包", pop.getStringExtra("skuName"))
         assertEquals(LocalDate.now().plusDays(30).toString(), pop.getStringExtra("deadlineDate"))
         assertTrue(BackendStandIn.shared().user("U1001").getAsJsonArray("equityReceiveList").isEmpty)
+    }
+
+    @Test
+    fun eachReceivedRightsPackageOpensOnePopOfItsOwn() {
+        signIn("13800000001")
+        val standIn = BackendStandIn.shared()
+        standIn.seed().getAsJsonObject("rights").add("SR1002", JsonParser.parseString("""{"equityPackageName":"名片曝光包","copyQuota":5,"days":7}"""))
+        standIn.user("U1001").getAsJsonArray("equityReceiveList").add(JsonParser.parseString("""{"sendRecordId":"SR1002","skuPrice":"0","unitName":"次"}"""))
+        val b = start().binding
+        waitUntil("the rights list") { b.rcvRightsPackage.adapter?.itemCount == 2 }
+        val rows = rows(b.rcvRightsPackage)
+        rows[0].findViewById<View>(R.id.tv_rights_receiver)!!.performClick()
+        Web.nextScreen()
+        rows[1].findViewById<View>(R.id.tv_rights_receiver)!!.performClick()
+        waitUntil("the second package") { standIn.user("U1001").getAsJsonArray("equityReceiveList").isEmpty && allAnswered() }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        assertEquals(listOf("名片曝光包"), generateSequence { app.nextStartedActivity }.map { it.getStringExtra("skuName") }.toList())
     }
 
     @Test
