@@ -354,16 +354,23 @@ abstract class HomeMoneyChildBaseFragment : BaseAppBVMFragment<FragmentHomeMoney
         }
     }
 
+    private var collectObserved = false
+    private var collectPending = false
+
     //收藏
     fun collect(item: TaskBean) {
-        viewModel.postCollect(item.id, "9")
-
         // The observer is tied to this fragment's lifecycle and reloads the list only when
-        // completion reports true.
-        viewModel.isCompleted().observe(this as LifecycleOwner) {
-            if (it == true) {
-                this.getData()
+        // completion reports true after a collect.
+        if (!collectObserved) {
+            collectObserved = true
+            viewModel.isCompleted().observe(this as LifecycleOwner) {
+                if (it == true && collectPending) {
+                    collectPending = false
+                    this.getData()
+                }
             }
         }
+        collectPending = true
+        viewModel.postCollect(item.id, "9")
     }
 }
