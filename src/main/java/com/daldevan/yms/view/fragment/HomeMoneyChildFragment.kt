@@ -8,6 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.PermissionUtils
 import com.idlefish.flutterboost.FlutterBoost
+import com.idlefish.flutterboost.ListenerRemover
 import com.daldevan.base.extensions.observeNullable
 import com.daldevan.base.utils.livebus.LiveBus
 import com.daldevan.basics.view.widget.RxUtil
@@ -16,6 +17,8 @@ import com.daldevan.common.utils.RecyclerViewUtils
 import com.daldevan.common.utils.StringUtil
 
 class HomeMoneyChildFragment : HomeMoneyChildBaseFragment() {
+
+    private var notificationRemover: ListenerRemover? = null
 
     override fun addListener() {
         binding.rcv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -138,7 +141,8 @@ class HomeMoneyChildFragment : HomeMoneyChildBaseFragment() {
             }
         }
 
-        FlutterBoost.instance().addEventListener("notification") { name, arguments ->
+        notificationRemover?.remove()
+        notificationRemover = FlutterBoost.instance().addEventListener("notification") { name, arguments ->
             if (arguments["type"] == "profitFollowStateChange") {
                 onDataRefresh()
             }
@@ -148,6 +152,12 @@ class HomeMoneyChildFragment : HomeMoneyChildBaseFragment() {
     override fun setType() {
         viewModel.setTabState(0)
         binding.refreshLayout.setEnableRefresh(false)
+    }
+
+    override fun onDestroy() {
+        notificationRemover?.remove()
+        notificationRemover = null
+        super.onDestroy()
     }
 
     override fun getPathName() = "首页-赚钱-各项列表"

@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.PermissionUtils
 import com.idlefish.flutterboost.FlutterBoost
+import com.idlefish.flutterboost.ListenerRemover
 import com.daldevan.android.lib.view.widget.toast.ToastUtils
 import com.daldevan.base.extensions.observeNullable
 import com.daldevan.base.extensions.singleClick
@@ -34,6 +35,8 @@ class HomeMoneyChildLocationFragment : HomeMoneyChildBaseFragment() {
      * permission again and reloads.
      */
     private var needRequestLocation = false
+
+    private var notificationRemover: ListenerRemover? = null
 
     companion object {
         fun newInstance(demandObject: String?, type: String?): HomeMoneyChildLocationFragment {
@@ -186,7 +189,8 @@ class HomeMoneyChildLocationFragment : HomeMoneyChildBaseFragment() {
             //处理加载更多
             refreshLayoutListener(binding.refreshLayout, viewModel.pageNum, viewModel.totalPage, success)
         }
-        FlutterBoost.instance().addEventListener("notification") { _, arguments ->
+        notificationRemover?.remove()
+        notificationRemover = FlutterBoost.instance().addEventListener("notification") { _, arguments ->
             if (arguments["type"] == "profitFollowStateChange") {
                 //关注状态变化
                 onDataRefresh()
@@ -236,6 +240,12 @@ class HomeMoneyChildLocationFragment : HomeMoneyChildBaseFragment() {
 
     override fun getPathName(): String {
         return "首页-赚钱-找工厂"
+    }
+
+    override fun onDestroy() {
+        notificationRemover?.remove()
+        notificationRemover = null
+        super.onDestroy()
     }
 
 }
