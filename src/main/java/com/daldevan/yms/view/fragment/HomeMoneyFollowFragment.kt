@@ -5,11 +5,15 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import com.idlefish.flutterboost.FlutterBoost
+import com.idlefish.flutterboost.ListenerRemover
 import com.daldevan.base.extensions.observeNullable
 import com.daldevan.base.utils.livebus.LiveBus
 import com.daldevan.common.utils.StringUtil
 
 class HomeMoneyFollowFragment : HomeMoneyChildBaseFragment() {
+
+    private var followStateRemover: ListenerRemover? = null
+    private var logOffRemover: ListenerRemover? = null
 
     companion object {
         fun newInstance(isFollow: Boolean, demandObject: String?): HomeMoneyFollowFragment {
@@ -84,13 +88,15 @@ class HomeMoneyFollowFragment : HomeMoneyChildBaseFragment() {
                 viewModel.getListSuccess.value = true
             }
 
-        FlutterBoost.instance().addEventListener("notification") { _, map ->
+        followStateRemover?.remove()
+        followStateRemover = FlutterBoost.instance().addEventListener("notification") { _, map ->
             if (map["type"] == "profitFollowStateChange") {
                 onDataRefresh()
             }
         }
         // Both listeners share the "notification" key; each acts only on its own type.
-        FlutterBoost.instance().addEventListener("notification") { _, map ->
+        logOffRemover?.remove()
+        logOffRemover = FlutterBoost.instance().addEventListener("notification") { _, map ->
             if (map["type"] == "logOffUserSuccess") {
                 viewModel.taskBeanList.value = null
                 viewModel.getListSuccess.value = true
@@ -100,6 +106,14 @@ class HomeMoneyFollowFragment : HomeMoneyChildBaseFragment() {
 
     override fun setType() {
         viewModel.setTabState(1)
+    }
+
+    override fun onDestroy() {
+        followStateRemover?.remove()
+        followStateRemover = null
+        logOffRemover?.remove()
+        logOffRemover = null
+        super.onDestroy()
     }
 
     override fun getPathName() = "首页-赚钱-关注列表"
