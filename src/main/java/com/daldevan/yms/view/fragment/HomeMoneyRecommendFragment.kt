@@ -40,6 +40,8 @@ import com.daldevan.yms.view.adapter.SelectedItemAdapter
 import com.daldevan.yms.viewmodel.TaskRecommendViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -138,6 +140,7 @@ class HomeMoneyRecommendFragment :
     )
     var type: String? = ""
     var columnCode: String? = ""
+    private val viewJob = SupervisorJob()
     override fun initialize(savedState: Bundle?) {
         type = arguments?.getString(KEY_PARAMS)
         columnCode = arguments?.getString(COLUMN_CODE)
@@ -350,7 +353,7 @@ class HomeMoneyRecommendFragment :
 
     // 轮播数据更新
     private fun bannerAndMsg() {
-        GlobalScope.launch(Dispatchers.Default) {
+        GlobalScope.launch(viewJob + Dispatchers.Default) {
 
             // *************** 更新轮播数据 ************ //
             coroutineScope {
@@ -400,6 +403,7 @@ class HomeMoneyRecommendFragment :
             }
             // The app bar height follows both flags: banner and message 340dp, banner only 295dp,
             // message only 235dp, neither 185dp.
+            withContext(Dispatchers.Main) {
             val layoutParams = binding.ablAppBar.layoutParams as CoordinatorLayout.LayoutParams
             if (isBannerVisible && isMsgVisible) {
                 layoutParams.height = DensityUtil.dip2px(context, 340f)
@@ -409,6 +413,8 @@ class HomeMoneyRecommendFragment :
                 layoutParams.height = DensityUtil.dip2px(context, 295f)
             } else if (!isBannerVisible && isMsgVisible) {
                 layoutParams.height = DensityUtil.dip2px(context, 235f)
+            }
+            binding.ablAppBar.layoutParams = layoutParams
             }
         }
     }
@@ -433,6 +439,11 @@ class HomeMoneyRecommendFragment :
         viewModel.getDemandObjectList_2()
         bannerAndMsg()
         viewModel.getTaskNum()
+    }
+
+    override fun onDestroyView() {
+        viewJob.cancelChildren()
+        super.onDestroyView()
     }
 
     /**
