@@ -201,6 +201,9 @@ class MainGoodBrandViewModel : BaseAppViewModel() {
                         setBrandTypeList()
 
                     }
+                    .doFailure { code, msg ->
+                        brandMore.value!![5] = true
+                        setBrandTypeList() }
                     .procceed()
 
         }
@@ -246,6 +249,9 @@ class MainGoodBrandViewModel : BaseAppViewModel() {
                         setBrandTypeList()
 
                     }
+                    .doFailure { code, msg ->
+                        brandMore.value!![0] = true
+                        setBrandTypeList() }
                     .procceed()
         }
         // This runs right after the request is launched, not after it finishes. It publishes only
@@ -271,6 +277,9 @@ class MainGoodBrandViewModel : BaseAppViewModel() {
                         setBrandTypeList()
 
                     }
+                    .doFailure { code, msg ->
+                        brandMore.value!![2] = true
+                        setBrandTypeList() }
                     .procceed()
         }
         setBrandTypeList()

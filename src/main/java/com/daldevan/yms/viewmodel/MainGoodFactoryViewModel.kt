@@ -178,6 +178,9 @@ class MainGoodFactoryViewModel : BaseAppViewModel() {
                 // publishes both menus through setFactoryTypeList.
                 factoryMore!!.value!![0] = true
                 setFactoryTypeList()
+            }.doFailure { _, _ ->
+                factoryMore!!.value!![0] = true
+                setFactoryTypeList()
             }.procceed()
         }
     }

@@ -16,6 +16,7 @@ import com.daldevan.common.init.DraftUtils
 import com.daldevan.login.view.LoginActivity
 import com.daldevan.module_flutter.flutter.MyFlutterBoostActivity
 import com.daldevan.player.list.tiktok.VideoListActivity
+import com.daldevan.stub.backend.BackendStandIn
 import com.daldevan.yms.R
 import com.daldevan.yms.view.adapter.GoodCelebrityAdapter
 import com.daldevan.yms.view.allAnswered
@@ -189,6 +190,13 @@ class GoodsTabTest {
     @Test fun celebrityList() = listJob<HomeMainGoodCelebrityFragment>(3, 1)
     @Test fun factoryList() = listJob<HomeMainGoodFactoryFragment>(4, 1)
     @Test fun serviceProviderList() = listJob<HomeMainGoodServiceProviderFragment>(5, 1)
+
+    @Test
+    fun brandFilterMenusComeThoughTheCategoryRequestsFail() {
+        BackendStandIn.shared().seed().remove("categories")   // the category and channel requests get a server error
+        val list = page<HomeMainGoodBrandFragment>(start(), 1)
+        waitUntil("the filter menus") { list.viewModel.brandDataList.value != null }
+    }
 
     @Test
     fun celebrityFilterTabsShowTheirTagsAndTheFanSortIsSingleChoice() {
