@@ -98,7 +98,7 @@ class MainGoodFactoryViewModel : BaseAppViewModel() {
 
     fun getSarchTypeList() {
         // Both flags are reset before the two loads start, so a reload publishes menus only after
-        // both requests succeed again. If either request fails, factoryDataList is not updated.
+        // both requests finish again; a failed one leaves its menu as it was.
         factoryMore.value = mutableListOf(false, false)
         getList()
         getProvinceList()
@@ -123,6 +123,9 @@ class MainGoodFactoryViewModel : BaseAppViewModel() {
                 )
                 // Changes the list in place rather than setting a new value, so observers of
                 // factoryMore are not notified. Index 1 marks the area list as loaded.
+                factoryMore.value!![1] = true
+                setFactoryTypeList()
+            }.doFailure { _, _ ->
                 factoryMore.value!![1] = true
                 setFactoryTypeList()
             }.procceed()

@@ -124,6 +124,10 @@ class MainGoodServiceProviderViewModel : BaseAppViewModel() {
                         setServiceProviderTypeList()
 
                     }
+                    .doFailure { _, _ ->
+                        serviceProviderMore.value!![1] = true
+                        setServiceProviderTypeList()
+                    }
             result.procceed()
         }
     }

@@ -182,6 +182,9 @@ class MainGoodShopViewModel : BaseAppViewModel() {
                 shopProvince = getTabMenuBean("province", "地域", TabMenuBean.MenuType.select, TransformUtils.province2Dic(it),false) // 省份
                 shopMore.value!![2] = true
                 setShopTypeList()
+            }.doFailure { _, _ ->
+                shopMore.value!![2] = true
+                setShopTypeList()
             }.procceed()
         }
     }

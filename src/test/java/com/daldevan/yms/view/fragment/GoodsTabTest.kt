@@ -199,6 +199,13 @@ class GoodsTabTest {
     }
 
     @Test
+    fun shopFilterMenusComeThoughTheProvinceRequestFails() {
+        BackendStandIn.shared().seed().remove("provinces")
+        val list = page<HomeMainGoodShopFragment>(start(), 2)
+        waitUntil("the filter menus") { list.viewModel.shopDataList.value != null }
+    }
+
+    @Test
     fun celebrityFilterTabsShowTheirTagsAndTheFanSortIsSingleChoice() {
         val list = page<HomeMainGoodCelebrityFragment>(start(), 3)
         val drop = open(list, 1)
