@@ -366,7 +366,7 @@ class MainMineViewModel : BaseAppViewModel() {
         nowUserInfoBean?.let {
             it.identity?.let { it1 ->
                 IdentityType.createIdentity(it1)
-                    .jummper(userInfoBean.value!!)
+                    .jummper(userInfoBean.value ?: it)
             }
         }
     }
