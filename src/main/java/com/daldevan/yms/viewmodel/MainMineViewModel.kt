@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.Utils
 import com.idlefish.flutterboost.FlutterBoost
 import com.idlefish.flutterboost.FlutterBoostRouteOptions
+import com.daldevan.android.lib.view.widget.toast.ToastUtils
 import com.daldevan.common.api.ApiClient
 import com.daldevan.common.base.BaseAppViewModel
 import com.daldevan.common.init.UserInfoUtil
@@ -355,9 +356,9 @@ class MainMineViewModel : BaseAppViewModel() {
             ApiClient.getInstance()
                 .requestSafely(AppInterface::class.java) { postLoginOutRequest(it) }
                 .doSuccess { postLoginOutSuccess() }
-                .doFailure { code, msg -> postLoginOutNoop(code, msg) }
+                .doFailure { _, msg -> ToastUtils.show(msg) }
                 .doFinish { postLoginOutDone(this@MainMineViewModel) }
-                .procceed()
+                .procceed(false)
         }
     }
 

@@ -142,12 +142,13 @@ class PersonalSettingViewModel : BaseAppViewModel() {
                     RouterUtils.getInstance().builds("/app/main").navigation()
                 }
                 .doFailure { code, msg ->
+                    ToastUtils.show(msg)
 
                 }
                 .doFinish {
                     _loadingEvent.value = false
                 }
-            result.procceed()
+            result.procceed(false)
         }
     }
 
