@@ -37,7 +37,7 @@ fun String.isStrEmpty1():Boolean{
     return isStrEmpty(this)
 }
 
-fun <T> jsonToList(jsonList: String): List<T> {
+inline fun <reified T> jsonToList(jsonList: String): List<T> {
     return Gson().fromJson(jsonList, object : TypeToken<ArrayList<T>>() {}.type)
 }
 
