@@ -72,6 +72,10 @@ public class CaseTagAdapter extends BaseBindingRecyclerAdapter<BasicsItemMatchPa
                         dicBean.setNativeChecked(false);
                     }
                     item.setNativeChecked(true);
+                    if (isPrice) {
+                        maxPrice = item.getMaxPrice();
+                        minPrice = item.getMinPrice();
+                    }
 
                     notifyDataSetChanged();
                 } else {
