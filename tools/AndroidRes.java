@@ -55,6 +55,7 @@ public class AndroidRes {
             System.out.println("AARs already unpacked");
             return;
         }
+        deleteTree(aarRes);
         for (Path aar : aars) {
             String name = aar.getFileName().toString().replaceAll("\\.aar$", "");
             boolean test = aarFiles.relativize(aar).getName(0).toString().equals("test");
@@ -154,7 +155,14 @@ public class AndroidRes {
             if (Files.isDirectory(lib.resolve("assets"))) copyTree(lib.resolve("assets"), allAssets);
             if (!Files.isDirectory(lib.resolve("res"))) continue;
             Path norm = work.resolve("aar").resolve(lib.getFileName()).resolve("res");
-            if (!Files.isDirectory(norm)) normalizeForAapt1(lib.resolve("res"), norm, frameworkAttrs);
+            Path done = norm.resolveSibling(".normalized");
+            if (!Files.exists(done) || Files.getLastModifiedTime(done).toMillis()
+                    < Math.max(newestMtime(Path.of("tools/AndroidRes.java")), newestMtime(aarRes.resolve(".unpacked")))) {
+                deleteTree(norm);
+                normalizeForAapt1(lib.resolve("res"), norm, frameworkAttrs);
+                Files.createDirectories(norm);
+                Files.writeString(done, "");
+            }
             cmd.add("-S");
             cmd.add(norm.toString());
         }
