@@ -121,7 +121,7 @@ class ScanActivity :
             return
         }
         // 从相册选择的图片
-        if (requestCode == 4371) {
+        if (requestCode == RemoteView.REQUEST_CODE_PHOTO) {
             val uri: Uri? = data?.data
             val bitmap = try {
                 MediaStore.Images.Media.getBitmap(this.contentResolver, uri)
