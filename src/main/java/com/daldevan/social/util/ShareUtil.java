@@ -83,10 +83,10 @@ public class ShareUtil {
             // Type "4" attaches a SharePosterBean and type "5" a ShareMoneyPosterBean, both parsed
             // from json. Any other type sends only shareContent.
             if (shareContentBean.shareType.equals("4")) {
-                SharePosterBean sharePosterBean = (SharePosterBean) MockUtil.getModel(json, SharePosterBean.class);
+                SharePosterBean sharePosterBean = MockUtil.getModel(json, SharePosterBean.class);
                 postcard.withParcelable("sharePosterBean", sharePosterBean);
             } else if (shareContentBean.shareType.equals("5")) {
-                ShareMoneyPosterBean shareMoneyPosterBean = (ShareMoneyPosterBean) MockUtil.getModel(json, ShareMoneyPosterBean.class);
+                ShareMoneyPosterBean shareMoneyPosterBean = MockUtil.getModel(json, ShareMoneyPosterBean.class);
                 postcard.withParcelable("shareMoneyPoster", shareMoneyPosterBean);
             }
 
