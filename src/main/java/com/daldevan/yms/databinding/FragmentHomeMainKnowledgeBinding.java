@@ -138,7 +138,7 @@ public abstract class FragmentHomeMainKnowledgeBinding extends ViewDataBinding {
   public static FragmentHomeMainKnowledgeBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // With attachToRoot true, the view is added to root; with false, root only supplies layout
     // params.
-    return (FragmentHomeMainKnowledgeBinding)androidx.databinding.ViewDataBinding.<FragmentHomeMainKnowledgeBinding>inflateInternal(inflater, R.layout.fragment_home_main_knowledge, root, attachToRoot, bindingComponent);
+    return androidx.databinding.ViewDataBinding.<FragmentHomeMainKnowledgeBinding>inflateInternal(inflater, R.layout.fragment_home_main_knowledge, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static FragmentHomeMainKnowledgeBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -148,7 +148,7 @@ public abstract class FragmentHomeMainKnowledgeBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentHomeMainKnowledgeBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
     // Inflates with no parent and no attach, so no container layout params are applied.
-    return (FragmentHomeMainKnowledgeBinding)androidx.databinding.ViewDataBinding.<FragmentHomeMainKnowledgeBinding>inflateInternal(inflater, R.layout.fragment_home_main_knowledge, null, false, bindingComponent);
+    return androidx.databinding.ViewDataBinding.<FragmentHomeMainKnowledgeBinding>inflateInternal(inflater, R.layout.fragment_home_main_knowledge, null, false, bindingComponent);
   }
   /**
    * view must be the root of fragment_home_main_knowledge; the result is cast to this type.

@@ -49,7 +49,7 @@ public abstract class FragmentHomeMainMoneyBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentHomeMainMoneyBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // When attachToRoot is false, root only supplies layout params and the view stays detached.
-    return (FragmentHomeMainMoneyBinding)androidx.databinding.ViewDataBinding.<FragmentHomeMainMoneyBinding>inflateInternal(inflater, R.layout.fragment_home_main_money, root, attachToRoot, bindingComponent);
+    return androidx.databinding.ViewDataBinding.<FragmentHomeMainMoneyBinding>inflateInternal(inflater, R.layout.fragment_home_main_money, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static FragmentHomeMainMoneyBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -59,7 +59,7 @@ public abstract class FragmentHomeMainMoneyBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentHomeMainMoneyBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
     // No parent is given, so the root view receives no container layout params.
-    return (FragmentHomeMainMoneyBinding)androidx.databinding.ViewDataBinding.<FragmentHomeMainMoneyBinding>inflateInternal(inflater, R.layout.fragment_home_main_money, null, false, bindingComponent);
+    return androidx.databinding.ViewDataBinding.<FragmentHomeMainMoneyBinding>inflateInternal(inflater, R.layout.fragment_home_main_money, null, false, bindingComponent);
   }
   /**
    * view must be the root of fragment_home_main_money; the result is cast to this type.
