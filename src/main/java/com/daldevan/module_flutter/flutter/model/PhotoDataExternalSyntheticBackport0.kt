@@ -1,1 +1,0 @@
-package com.daldevan.module_flutter.flutter.model
