@@ -46,11 +46,11 @@ public abstract class LoginActivityLoginBinding extends ViewDataBinding {
     }
 
     /**
-     * i is the number of observable fields the binding tracks; the subclass passes 0. Parameter
-     * order must match the casts in the subclass constructor.
+     * localFieldCount is the number of observable fields the binding tracks; the subclass passes 0.
+     * Parameter order must match the casts in the subclass constructor.
      */
-    protected LoginActivityLoginBinding(Object obj, View view, int i, CheckBoxView checkBoxView, EditText etLoginPassword, EditText etLoginPhone, ImageView ivPasswordClear, ImageView ivPhoneClear, ImageView ivPhoneNumberLogin, ImageView ivQqLogin, ImageView ivWexinLogin, View titleLayout, TextView tvChangeLogin, TextView tvGetVerificationCode, TextView tvLogin, TextView tvLoginTip, TextView tvTest, View viewLeft, View viewRight) {
-        super(obj, view, i);
+    protected LoginActivityLoginBinding(Object bindingComponent, View view, int localFieldCount, CheckBoxView checkBoxView, EditText etLoginPassword, EditText etLoginPhone, ImageView ivPasswordClear, ImageView ivPhoneClear, ImageView ivPhoneNumberLogin, ImageView ivQqLogin, ImageView ivWexinLogin, View titleLayout, TextView tvChangeLogin, TextView tvGetVerificationCode, TextView tvLogin, TextView tvLoginTip, TextView tvTest, View viewLeft, View viewRight) {
+        super(bindingComponent, view, localFieldCount);
         this.checkBoxView = checkBoxView;
         this.etLoginPassword = etLoginPassword;
         this.etLoginPhone = etLoginPhone;
@@ -70,18 +70,18 @@ public abstract class LoginActivityLoginBinding extends ViewDataBinding {
     }
 
     /**
-     * z is attachToParent. The default binding component is used.
+     * The default binding component is used.
      */
-    public static LoginActivityLoginBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static LoginActivityLoginBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
-     * obj is the binding component, passed through untyped.
+     * bindingComponent is passed through untyped.
      */
     @Deprecated
-    public static LoginActivityLoginBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (LoginActivityLoginBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.login_activity_login, viewGroup, z, obj);
+    public static LoginActivityLoginBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot, Object bindingComponent) {
+        return (LoginActivityLoginBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.login_activity_login, viewGroup, attachToRoot, bindingComponent);
     }
 
     public static LoginActivityLoginBinding inflate(LayoutInflater layoutInflater) {
@@ -89,10 +89,10 @@ public abstract class LoginActivityLoginBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static LoginActivityLoginBinding inflate(LayoutInflater layoutInflater, Object obj) {
+    public static LoginActivityLoginBinding inflate(LayoutInflater layoutInflater, Object bindingComponent) {
         // With no parent, layout params from the root element are not resolved against a
         // container.
-        return (LoginActivityLoginBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.login_activity_login, null, false, obj);
+        return (LoginActivityLoginBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.login_activity_login, null, false, bindingComponent);
     }
 
     public static LoginActivityLoginBinding bind(View view) {
@@ -100,9 +100,9 @@ public abstract class LoginActivityLoginBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static LoginActivityLoginBinding bind(View view, Object obj) {
+    public static LoginActivityLoginBinding bind(View view, Object bindingComponent) {
         // This resolves through the mapper, which throws if the root's tag is not the one for
         // login_activity_login.
-        return (LoginActivityLoginBinding) bind(obj, view, R.layout.login_activity_login);
+        return (LoginActivityLoginBinding) bind(bindingComponent, view, R.layout.login_activity_login);
     }
 }

@@ -53,10 +53,10 @@ public class LoginActivityLoginBindingImpl extends LoginActivityLoginBinding {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 17, sIncludes, sViewsWithIds));
     }
 
-    private LoginActivityLoginBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private LoginActivityLoginBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Cast order must follow the super constructor's parameters. Slot 2 is the password field
         // and slot 1 is the phone field.
-        super(dataBindingComponent, view, 0, (CheckBoxView) objArr[9], (EditText) objArr[2], (EditText) objArr[1], (ImageView) objArr[7], (ImageView) objArr[6], (ImageView) objArr[13], (ImageView) objArr[14], (ImageView) objArr[15], (View) objArr[3], (TextView) objArr[11], (TextView) objArr[8], (TextView) objArr[10], (TextView) objArr[5], (TextView) objArr[4], (View) objArr[12], (View) objArr[16]);
+        super(dataBindingComponent, view, 0, (CheckBoxView) bindings[9], (EditText) bindings[2], (EditText) bindings[1], (ImageView) bindings[7], (ImageView) bindings[6], (ImageView) bindings[13], (ImageView) bindings[14], (ImageView) bindings[15], (View) bindings[3], (TextView) bindings[11], (TextView) bindings[8], (TextView) bindings[10], (TextView) bindings[5], (TextView) bindings[4], (View) bindings[12], (View) bindings[16]);
         // The password field writes into UserBean.setCode. With no bean set, edits are dropped.
         this.etLoginPasswordandroidTextAttrChanged = new InverseBindingListener() {
             @Override // androidx.databinding.InverseBindingListener
@@ -83,7 +83,7 @@ public class LoginActivityLoginBindingImpl extends LoginActivityLoginBinding {
         // These tags served only to locate the views during mapping.
         this.etLoginPassword.setTag(null);
         this.etLoginPhone.setTag(null);
-        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.mboundView0 = constraintLayout;
         constraintLayout.setTag(null);
         // Stores this binding on the root so a later lookup of the view returns it.
@@ -110,11 +110,11 @@ public class LoginActivityLoginBindingImpl extends LoginActivityLoginBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variable;
         // False tells the caller that this layout has no such variable.
-        if (BR.userBean == i) {
-            setUserBean((UserBean) obj);
+        if (BR.userBean == variableId) {
+            setUserBean((UserBean) value);
             variable = true;
         } else {
             variable = false;
@@ -134,7 +134,7 @@ public class LoginActivityLoginBindingImpl extends LoginActivityLoginBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so changes inside UserBean never trigger a rebind.
         // Only setUserBean does.
         return false;

@@ -32,11 +32,12 @@ public abstract class LoginBindPhoneBinding extends ViewDataBinding {
     public abstract void setUserBean(UserBean userBean);
 
     /**
-     * i is the observable field count. Parameter order must match what a subclass passes.
+     * localFieldCount is the observable field count. Parameter order must match what a subclass
+     * passes.
      * statusBarView is stored as statusBar.
      */
-    protected LoginBindPhoneBinding(Object obj, View view, int i, EditText etLoginPassword, EditText etLoginPhone, StatusBarView statusBarView, TitleBar titleBar, TextView tvGetVerificationCode, TextView tvLogin, TextView tvLoginTip) {
-        super(obj, view, i);
+    protected LoginBindPhoneBinding(Object bindingComponent, View view, int localFieldCount, EditText etLoginPassword, EditText etLoginPhone, StatusBarView statusBarView, TitleBar titleBar, TextView tvGetVerificationCode, TextView tvLogin, TextView tvLoginTip) {
+        super(bindingComponent, view, localFieldCount);
         this.etLoginPassword = etLoginPassword;
         this.etLoginPhone = etLoginPhone;
         this.statusBar = statusBarView;
@@ -47,15 +48,15 @@ public abstract class LoginBindPhoneBinding extends ViewDataBinding {
     }
 
     /**
-     * z is attachToParent. The default binding component is used.
+     * The default binding component is used.
      */
-    public static LoginBindPhoneBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static LoginBindPhoneBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static LoginBindPhoneBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (LoginBindPhoneBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.login_bind_phone, viewGroup, z, obj);
+    public static LoginBindPhoneBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot, Object bindingComponent) {
+        return (LoginBindPhoneBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.login_bind_phone, viewGroup, attachToRoot, bindingComponent);
     }
 
     public static LoginBindPhoneBinding inflate(LayoutInflater layoutInflater) {
@@ -63,9 +64,9 @@ public abstract class LoginBindPhoneBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static LoginBindPhoneBinding inflate(LayoutInflater layoutInflater, Object obj) {
+    public static LoginBindPhoneBinding inflate(LayoutInflater layoutInflater, Object bindingComponent) {
         // With no parent, layout params are not resolved against a container.
-        return (LoginBindPhoneBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.login_bind_phone, null, false, obj);
+        return (LoginBindPhoneBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.login_bind_phone, null, false, bindingComponent);
     }
 
     public static LoginBindPhoneBinding bind(View view) {
@@ -73,10 +74,10 @@ public abstract class LoginBindPhoneBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static LoginBindPhoneBinding bind(View view, Object obj) {
+    public static LoginBindPhoneBinding bind(View view, Object bindingComponent) {
         // This goes through the mapper, which throws if the root's tag is not the one for
         // login_bind_phone.
-        return (LoginBindPhoneBinding) bind(obj, view, R.layout.login_bind_phone);
+        return (LoginBindPhoneBinding) bind(bindingComponent, view, R.layout.login_bind_phone);
     }
 
     public UserBean getUserBean() {
