@@ -30,9 +30,8 @@ public class LoginActivityLoginBindingImpl extends LoginActivityLoginBinding {
     private final ConstraintLayout mboundView0;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.title_layout, 3);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.title_layout, 3);
         sViewsWithIds.put(R.id.tv_test, 4);
         sViewsWithIds.put(R.id.tv_login_tip, 5);
         sViewsWithIds.put(R.id.iv_phone_clear, 6);
@@ -83,9 +82,8 @@ public class LoginActivityLoginBindingImpl extends LoginActivityLoginBinding {
         // These tags served only to locate the views during mapping.
         this.etLoginPassword.setTag(null);
         this.etLoginPhone.setTag(null);
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        this.mboundView0 = constraintLayout;
-        constraintLayout.setTag(null);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
         // Stores this binding on the root so a later lookup of the view returns it.
         setRootTag(view);
         invalidateAll();
