@@ -5,7 +5,7 @@ import com.idlefish.flutterboost.FlutterBoost
 import com.idlefish.flutterboost.FlutterBoostRouteOptions
 
 internal object BoundEnterpriseAction:(ConstraintLayout) -> Unit{
-    override fun invoke(p1: ConstraintLayout) {
+    override fun invoke(view: ConstraintLayout) {
         // Opens the Flutter bound-enterprise page with an empty argument map; the clicked layout
         // itself is never read.
         FlutterBoost.instance().open(

@@ -6,7 +6,7 @@ import com.daldevan.common.model.IdentityType
 internal class JumpToVerifiedAction(private val status: String, private val fragment: HomeMainMineFragment) :
     (TextView) -> Unit {
 
-    override fun invoke(p1: TextView) {
+    override fun invoke(view: TextView) {
         // Status "1" and "2" both open the result page, "0" starts the identity action, "3" opens
         // member entry, and any other status does nothing.
         when (status) {
