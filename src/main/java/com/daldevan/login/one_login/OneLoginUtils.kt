@@ -80,7 +80,7 @@ class OneLoginUtils(
         val navHeight = DensityUtil.px2dip(context, getNavigationBarHeight(context).toFloat())
         // 0 selects the layout built with setDialogTheme. Any other value selects the second
         // layout.
-        if (Holder.with().oneLoginStyle == 0) {
+        if (Holder.with().oneLoginStyle == GeeTestConstants.ONELOGIN_FLOAT_MODE) {
             mOneLoginThemeConfig = OneLoginThemeConfig.Builder()
                 .setLogoImgView(
                     "res_ishop_logo",
@@ -305,7 +305,7 @@ class OneLoginUtils(
                     // A missing status throws JSONException, which is handled below with a toast,
                     // then onVerifyEnd and dismissal.
                     val status = jsonObject.getInt("status")
-                    if (status == 200) {
+                    if (status == GeeTestConstants.SUCCESS_CODE) {
                         val process_id = jsonObject.getString("process_id")
                         val operator = jsonObject.getString("operator")
                         val token = jsonObject.getString("token")
