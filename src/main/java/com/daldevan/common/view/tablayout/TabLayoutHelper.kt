@@ -116,7 +116,7 @@ object TabLayoutHelper {
                 val indicator = LinePagerIndicator(context)
                 indicator.apply {
                     // 固定线宽模式
-                    mode = 2
+                    mode = LinePagerIndicator.MODE_EXACTLY
                     // Radius equals height (5dp), so both ends are fully rounded, for example a
                     // 64px by 10px bar at density 2.
                     lineHeight = DensityUtil.dip2px(context, 5f).toFloat()
