@@ -37,8 +37,7 @@ class GsonConvert : YiConvert {
                     // Any raw type whose name contains "String" receives the JSON text itself,
                     // unparsed.
                     if (name.contains("String")) {
-                        val data2 = reader.optString("data")
-                        response.data = data2 as T?
+                        response.data = reader.optString("data") as T?
                     } else {
                         response.data = gson.fromJson<T>(data.toString(), dataType)
                     }
