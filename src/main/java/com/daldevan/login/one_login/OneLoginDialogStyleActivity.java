@@ -30,8 +30,8 @@ public class OneLoginDialogStyleActivity extends Activity {
             oneLoginUtils.requestToken();
             setContentView(R.layout.login_activity_onelogin_dialog_style);
             setDialog();
-            ImageView viewById = findViewById(R.id.phone_iv);
-            GlideUtils.loadImageRes(this, R.drawable.gt_demo_getphone, viewById);
+            ImageView phoneIv = findViewById(R.id.phone_iv);
+            GlideUtils.loadImageRes(this, R.drawable.gt_demo_getphone, phoneIv);
         }
     }
 

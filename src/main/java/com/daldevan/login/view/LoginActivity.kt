@@ -266,8 +266,8 @@ class LoginActivity : BaseAppBVMActivity<LoginActivityLoginBinding, LoginViewMod
             if (requestCode == GET_SMS_CODE) {
                 // With RESULT_OK for this request, data is required to be non-null. The timer only
                 // starts when "smsGetSuccess" is true.
-                val b = data!!.getBooleanExtra("smsGetSuccess", false)
-                if (b && codeTimeCount != null) {
+                val smsGetSuccess = data!!.getBooleanExtra("smsGetSuccess", false)
+                if (smsGetSuccess && codeTimeCount != null) {
                     codeTimeCount!!.start()
                 }
             }
