@@ -121,9 +121,9 @@ public class AndroidRes {
 
     static void aapt(Path manifest, Path appRes, Path publicXml, Path aarRes, Path frameworkApk, Path assets,
                      Path work, Path outAp, Path genSrc, Path androidAll, List<String> ownPackages) throws Exception {
+        long unpackedOrTool = Math.max(newestMtime(aarRes.resolve(".unpacked")), newestMtime(Path.of("tools/AndroidRes.java")));
         long newest = Math.max(newestMtime(appRes), Math.max(newestMtime(manifest), newestMtime(publicXml)));
-        newest = Math.max(newest, Math.max(newestMtime(assets), newestMtime(aarRes.resolve(".unpacked"))));
-        newest = Math.max(newest, newestMtime(Path.of("tools/AndroidRes.java")));
+        newest = Math.max(newest, Math.max(newestMtime(assets), unpackedOrTool));
         if (Files.exists(outAp) && Files.getLastModifiedTime(outAp).toMillis() > newest && Files.isDirectory(genSrc)) {
             System.out.println("resources up to date");
             return;
@@ -156,8 +156,7 @@ public class AndroidRes {
             if (!Files.isDirectory(lib.resolve("res"))) continue;
             Path norm = work.resolve("aar").resolve(lib.getFileName()).resolve("res");
             Path done = norm.resolveSibling(".normalized");
-            if (!Files.exists(done) || Files.getLastModifiedTime(done).toMillis()
-                    < Math.max(newestMtime(Path.of("tools/AndroidRes.java")), newestMtime(aarRes.resolve(".unpacked")))) {
+            if (!Files.exists(done) || Files.getLastModifiedTime(done).toMillis() < unpackedOrTool) {
                 deleteTree(norm);
                 normalizeForAapt1(lib.resolve("res"), norm, frameworkAttrs);
                 Files.createDirectories(norm);
