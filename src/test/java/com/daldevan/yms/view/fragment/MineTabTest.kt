@@ -143,8 +143,9 @@ class MineTabTest {
         Web.nextScreen()
         rows[1].findViewById<View>(R.id.tv_rights_receiver)!!.performClick()
         waitUntil("the second package") { standIn.user("U1001").getAsJsonArray("equityReceiveList").isEmpty && allAnswered() }
+        val pop = Web.nextScreen() // ARouter starts the pop from its own thread
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        assertEquals(listOf("名片曝光包"), generateSequence { app.nextStartedActivity }.map { it.getStringExtra("skuName") }.toList())
+        assertEquals(listOf("名片曝光包"), (sequenceOf(pop) + generateSequence { app.nextStartedActivity }).map { it.getStringExtra("skuName") }.toList())
     }
 
     @Test
