@@ -10,6 +10,7 @@ import com.daldevan.basics.view.ShareActivity
 import com.daldevan.common.model.ShareContentBean
 import android.os.Looper
 import android.webkit.CookieManager
+import android.webkit.WebView
 import com.daldevan.common.init.UserInfoUtil
 import com.daldevan.common.utils.upload.base.OssManager
 import com.daldevan.common.router.WebRouterUtil
@@ -44,8 +45,12 @@ class WebActivityTest {
     private fun open(): WebActivity {
         UserInfoUtil.getInstance().saveToken("tok-42")
         WebRouterUtil.startAct(RuntimeEnvironment.getApplication(), page)
-        return Robolectric.buildActivity(WebActivity::class.java, Web.nextScreen()).setup().get()
+        return Robolectric.buildActivity(WebActivity::class.java, Web.nextScreen()).setup().get().also {
+            startPage(Web.webView(it.binding.parent)!!, page)   // a real WebView reports each page's start; Robolectric's loads none
+        }
     }
+
+    private fun startPage(webView: WebView, url: String) = shadowOf(webView).webViewClient.onPageStarted(webView, url, null)
 
     @Test
     fun pageLoadsWithTheUsersTokenCookie() {
@@ -78,6 +83,16 @@ class WebActivityTest {
 
         bridge.native_closeWeb()
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun bridgeGivesTheTokenOnlyToTheAppsOwnPages() {
+        val webView = Web.webView(open().binding.parent)!!
+        val bridge = shadowOf(webView).getJavascriptInterface("androidBridge") as CommonJs
+        startPage(webView, "https://other.example/landing")   // a link on the page leads off the app's site
+        assertEquals("", bridge.native_getUserToken())
+        startPage(webView, "$page&n=2")
+        assertEquals("tok-42", bridge.native_getUserToken())
     }
 
     @Test

@@ -61,6 +61,7 @@ import com.daldevan.common.model.WebCropImgBean;
 import com.daldevan.common.model.WebMoreButtonBean;
 import com.daldevan.common.model.WebShareBean;
 import com.daldevan.common.router.SchemeUtil;
+import com.daldevan.common.url.DaldeVanUrlHelper;
 import com.daldevan.common.utils.PermissionHelper;
 import com.daldevan.common.utils.SavePicUtil;
 import com.daldevan.common.utils.StringUtil;
@@ -91,6 +92,8 @@ public class WebActivity extends BaseAppBindingActivity<WebActivityWebBinding> i
     private BridgeWebView mBridgeWebView;
     private boolean needClearHistory = false;
     private List<ConfigBean> configBeanList = new ArrayList<>();
+    //当前页面的域名，JS桥在自己的线程里读取
+    private volatile String pageHost;
 
     @Override
     protected int getLayoutId() {
@@ -202,6 +205,7 @@ public class WebActivity extends BaseAppBindingActivity<WebActivityWebBinding> i
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 LogUtils.i("WebView chy --> onPageStarted " + url);
+                pageHost = Uri.parse(url).getHost();
                 super.onPageStarted(view, url, favicon);
             }
 
@@ -473,13 +477,18 @@ public class WebActivity extends BaseAppBindingActivity<WebActivityWebBinding> i
 
         @Override
         public String native_getUserToken() {
-            return UserInfoUtil.Companion.getInstance().getNowToken();
+            return isAppPage() ? UserInfoUtil.Companion.getInstance().getNowToken() : "";
+        }
+
+        //token和用户信息只给本应用h5域名下的页面
+        private boolean isAppPage() {
+            return pageHost != null && pageHost.equals(Uri.parse(DaldeVanUrlHelper.INSTANCE.getDaldeVanUrl().getH5Url()).getHost());
         }
 
         @Override
         public String native_getCurrentUserInfo() {
             UserInfoBean beanNow = UserInfoUtil.Companion.getInstance().getNowUserInfo();
-            if (beanNow != null) {
+            if (beanNow != null && isAppPage()) {
                 Gson gson = new Gson();
                 return gson.toJson(beanNow);
             }
