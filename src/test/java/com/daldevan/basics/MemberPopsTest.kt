@@ -4,6 +4,7 @@ import android.content.Intent
 import com.daldevan.basics.view.CertificationPopActivity
 import com.daldevan.basics.view.RightsPopActivity
 import com.daldevan.basics.view.fragment.AuthenticationPopFragment
+import com.daldevan.basics.view.fragment.BusinessAndPersonalPopFragment
 import com.daldevan.basics.view.fragment.RightsPopFragment
 import com.daldevan.basics.view.fragment.VerifiedPopFragment
 import com.daldevan.module_web.Web
@@ -30,6 +31,16 @@ class MemberPopsTest {
         signIn("13800000001")
         val pop = certificationPop("0").supportFragmentManager.fragments.single() as AuthenticationPopFragment
         pop.binding.tvSure.performClick()
+        assertTrue(Web.nextScreen().getStringExtra("url")!!.endsWith("/_standin/auth?type=2"))
+    }
+
+    @Test
+    fun eachCertificationButtonOfThePopOpensItsOwnPage() {
+        signIn("13800000001")
+        val pop = certificationPop("2").supportFragmentManager.fragments.single() as BusinessAndPersonalPopFragment
+        pop.binding.tvPersonalCertification.performClick()
+        assertTrue(Web.nextScreen().getStringExtra("url")!!.endsWith("/_standin/auth?type=1"))
+        pop.binding.tvBusinessCertification.performClick()
         assertTrue(Web.nextScreen().getStringExtra("url")!!.endsWith("/_standin/auth?type=2"))
     }
 

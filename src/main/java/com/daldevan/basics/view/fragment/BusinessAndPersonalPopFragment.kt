@@ -3,6 +3,7 @@ package com.daldevan.basics.view.fragment
 import android.os.Bundle
 import com.idlefish.flutterboost.FlutterBoost
 import com.idlefish.flutterboost.FlutterBoostRouteOptions
+import com.daldevan.base.extensions.observeNonNull
 import com.daldevan.base.extensions.singleClick
 import com.daldevan.basics.R
 import com.daldevan.basics.databinding.BasicsFragmentBusinessAndPersonalBinding
@@ -45,11 +46,9 @@ class BusinessAndPersonalPopFragment :
         // AuthenticationPopFragment passes for its type.
         binding.tvPersonalCertification.singleClick {
             viewModel.getAuthPath("1")
-            jumpToAuth()
         }
         binding.tvBusinessCertification.singleClick {
             viewModel.getAuthPath("0")
-            jumpToAuth()
         }
         // Opens the Flutter company-certification page with no arguments, then closes the host
         // 1000 ms later.
@@ -65,8 +64,8 @@ class BusinessAndPersonalPopFragment :
     }
 
     /**
-     * The page opens only if the view model already holds a path. Both certification buttons read
-     * the same path value.
+     * Opens the path the view model holds; both certification buttons request theirs into the
+     * same value.
      */
     private fun jumpToAuth() {
         if (viewModel.path.value != null) {
@@ -91,7 +90,10 @@ class BusinessAndPersonalPopFragment :
     }
 
     override fun addObserver() {
-
+        // The path of the button tapped opens once it arrives.
+        viewModel.path.observeNonNull(this) {
+            jumpToAuth()
+        }
     }
 
     override fun getPathName(): String {
