@@ -1,11 +1,13 @@
 package com.daldevan.photo
 
 import android.app.Activity
+import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.NetworkUtils
 import com.daldevan.common.init.IpConsUtil
 import com.daldevan.common.model.WebCropImgBean
 import com.daldevan.common.utils.upload.base.OssManager
+import com.daldevan.common.utils.upload.base.ProgressDialog
 import com.daldevan.photo.view.ImgUploadUtil
 import com.daldevan.photo.view.ResultCallback
 import com.daldevan.stub.backend.BackendStandIn
@@ -81,6 +83,20 @@ class ImgUploadUtilTest {
         assertEquals("h5", json.getString("sourceFrom"))
         assertTrue(json.getString("objectKey"), json.getString("objectKey").matches(Regex("activity/\\d{4}/\\d\\d/\\d\\d/_\\d{14}_clip\\.mp4")))
         assertArrayEquals(bytes, URL(json.getString("url")).readBytes())
+    }
+
+    @Test
+    fun videoUploadProgressStaysWhenTheScreenIsRecreated() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val upload = OssManager.DefaultVideoOnResult(screen.get())
+        upload.onStart()
+        screen.recreate()   // e.g. the phone is turned during the upload
+        val progress = screen.get().supportFragmentManager.findFragmentByTag("uploaddialog") as ProgressDialog
+        upload.onProgress(0, 512, 2048)
+        assertTrue(progress.dialog!!.isShowing)
+        upload.onSuccess(0, null, null, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, screen.get().supportFragmentManager.findFragmentByTag("uploaddialog"))
     }
 
     @Test

@@ -23,6 +23,8 @@ public class BaseDialogFragment extends DialogFragment {
     public BaseDialogFragment init(Context context, DialogLayoutCallback layoutCallback) {
         mActivity = (FragmentActivity) context;
         mLayoutCallback = layoutCallback;
+        // kept with its callback when the activity is re-created, which makes dialogs without calling init
+        setRetainInstance(true);
         return this;
     }
 
