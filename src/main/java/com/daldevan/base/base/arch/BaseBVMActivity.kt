@@ -22,8 +22,7 @@ abstract class BaseBVMActivity<B : ViewDataBinding, VM : BaseViewModel> : BaseBi
 
 @Suppress("UNCHECKED_CAST")
 internal fun <VM : BaseViewModel> provideViewModel(owner: androidx.lifecycle.ViewModelStoreOwner, create: () -> VM): VM {
-    val made = create()
     return ViewModelProvider(owner, object : ViewModelProvider.Factory {
-        override fun <T : ViewModel> create(modelClass: Class<T>): T = made as T
-    })[made.javaClass]
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = create() as T
+    })[BaseViewModel::class.java] as VM
 }
