@@ -7,9 +7,9 @@ data class Photos(
     val photos: List<Photo>?
 ) {
     /**
-     * Builds a new mutable list with one path per photo, same order.
+     * Builds a new mutable list with one path per photo, same order; empty when there are none.
      */
     val photosPath
         get() =
-        ArrayList(photos?.map { it.path })
+        ArrayList(photos.orEmpty().map { it.path })
 }
