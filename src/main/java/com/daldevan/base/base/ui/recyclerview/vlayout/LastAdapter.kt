@@ -16,6 +16,11 @@ class LastAdapter
         }
     }
 
+    init {
+        // The one row binds this item.
+        items = mutableListOf("")
+    }
+
     override fun getLayoutHelper(): LayoutHelper {
         return SingleLayoutHelper()
     }
