@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.ListView
 import com.daldevan.basics.view.ShareActivity
 import com.daldevan.common.model.ShareContentBean
+import com.daldevan.common.model.SharePosterBean
 import android.os.Looper
 import android.webkit.CookieManager
 import android.webkit.WebView
@@ -119,11 +120,18 @@ class WebActivityTest {
 
     @Test
     fun bridgeShareOpensTheShareSheet() {
-        val bridge = shadowOf(Web.webView(open().binding.parent)!!).getJavascriptInterface("androidBridge") as CommonJs
+        val screen = open()
+        val bridge = shadowOf(Web.webView(screen.binding.parent)!!).getJavascriptInterface("androidBridge") as CommonJs
         bridge.native_shareLink("{\"directShare\":true,\"shareContent\":{\"title\":\"春季新品\",\"url\":\"https://shop.example/p/1\"}}")
         val sheet = Web.nextScreen()
         assertEquals(ShareActivity::class.java.name, sheet.component!!.className)
         assertEquals("https://shop.example/p/1", sheet.getParcelableExtra<ShareContentBean>("shareContent")!!.url)
+
+        // a poster page's share button shares its poster
+        bridge.native_sharePoster("{\"showShareBtn\":true,\"shareContent\":{\"title\":\"春季新品\",\"shareType\":\"4\"},\"posterContent\":\"{\\\"title\\\":\\\"新品海报\\\"}\"}")
+        shadowOf(Looper.getMainLooper()).idle()
+        (screen.binding.titleBar.getChildAt(0) as ViewGroup).getChildAt(1).performClick()   // the title bar's right button
+        assertEquals("新品海报", Web.nextScreen().getParcelableExtra<SharePosterBean>("sharePosterBean")!!.title)
     }
 
     @Test

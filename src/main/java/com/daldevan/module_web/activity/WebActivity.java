@@ -408,7 +408,7 @@ public class WebActivity extends BaseAppBindingActivity<WebActivityWebBinding> i
 
                 if (shareBean != null) {
 
-                    setRightButtonClick(shareBean.getShowShareBtn() ? 2 : 0, shareBean.getShareContent(), shareBean.getPosterContent());
+                    setRightButtonClick(shareBean.getShowShareBtn() ? 4 : 0, shareBean.getShareContent(), shareBean.getPosterContent());
                     setRightButton(true, !shareBean.getShowShareBtn(), shareBean.getWhiteShareBtn());
 
                     if (shareBean.getDirectShare()) {
